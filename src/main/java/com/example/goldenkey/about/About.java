@@ -221,7 +221,11 @@ public class About extends BaseFragment implements AboutContract.AboutView {
                 binding.video.start();
             }
         });
-        binding.video.setVideoURI(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.vid));
+        try {
+            binding.video.setVideoURI(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.vid));
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
         binding.video.requestFocus();
         // Tapping the video pauses it and returns to the scrolling content.
         binding.video.setOnClickListener(new View.OnClickListener() {

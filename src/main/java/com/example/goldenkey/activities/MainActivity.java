@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             public void run() {
                 binding.background.setVisibility(View.VISIBLE);
                 popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
-                popupWindow.showAtLocation(findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
             }
         });
         // Every way of closing the popup (outside tap, button, back key) ends here, so the dim
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                 // Anchored to the container instead of the drawer layout. Any attached view
                 // supplies the window token, and Gravity.CENTER centres the popup in the window
                 // either way.
-                popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             public void run() {
                 binding.background.setVisibility(View.VISIBLE);
                 popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
-                popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -892,7 +892,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             public void run() {
                 binding.background.setVisibility(View.VISIBLE);
                 popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
-                popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1043,7 +1043,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             public void run() {
                 binding.background.setVisibility(View.VISIBLE);
                 popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
-                popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -201,7 +201,7 @@ public class ChatsAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         });
 
         popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
-        popupWindow.showAtLocation(listener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) listener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -204,7 +204,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // closing the popup clears it.
         background.setVisibility(View.VISIBLE);
         popupWindow.setAnimationStyle(R.style.popup_window_animation_phone2);
-        popupWindow.showAtLocation(listener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) listener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -335,7 +335,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
         // The anchor comes from listener, so this needs a non-null listener even though
         // removeNotification allows null.
-        popupWindow.showAtLocation(listener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) listener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -985,7 +985,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         popupWindow.setAnimationStyle(R.style.popup_window_animation_phone2);
         // This popup is anchored to the drawer layout, while the other dialogs use the view passed
         // to the constructor.
-        popupWindow.showAtLocation(mListener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) mListener.findViewById(R.id.drawerLayout), Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -41,7 +41,7 @@ public class AddPropertyPresenter extends BasePresenter implements AddPropertyCo
         Api_Service api_service = Config.getClient().create(Api_Service.class);
         String lang= SharedPrefManager.getInstance(context).getLang();
         // Needs a stored user: the request is keyed by the user's id as well as the language.
-        int id= SharedPrefManager.getInstance(context).getUser().getId();
+        String id= SharedPrefManager.getInstance(context).getUser().getId();
         Call<PropertyTypeResponse> call = api_service.getPropertiesType(lang,id);
         call.enqueue(new Callback<PropertyTypeResponse>() {
             @Override

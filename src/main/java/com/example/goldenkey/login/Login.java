@@ -152,7 +152,7 @@ public class Login extends BaseActivity implements LoginContract.LoginView, Frag
                 () -> {
                     binding.background.setVisibility(View.VISIBLE);
                     popupWindow.setAnimationStyle(R.style.popup_window_animation_phone);
-                    popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
                 }
         );
         // The dim background set visible above is hidden again however the popup is dismissed.

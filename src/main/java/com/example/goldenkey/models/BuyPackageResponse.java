@@ -1,0 +1,23 @@
+package com.example.goldenkey.models;
+
+// Stands in for the missing buy-package response model.
+public class BuyPackageResponse {
+    private String msg;
+    private Payload payload;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
+
+    public static class Payload {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.goldenkey.models;
+
+import java.util.ArrayList;
+
+// Stands in for the missing chat messages response model.
+public class ChatResponse {
+    private ArrayList<ChatModel> payload;
+
+    public ArrayList<ChatModel> getPayload() {
+        return payload;
+    }
+}

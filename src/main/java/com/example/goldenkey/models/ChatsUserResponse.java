@@ -1,0 +1,12 @@
+package com.example.goldenkey.models;
+
+import java.util.ArrayList;
+
+// Stands in for the missing chat-list response model.
+public class ChatsUserResponse {
+    private ArrayList<ChatUersModel> payload;
+
+    public ArrayList<ChatUersModel> getPayload() {
+        return payload;
+    }
+}

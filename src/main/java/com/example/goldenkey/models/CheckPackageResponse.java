@@ -1,0 +1,16 @@
+package com.example.goldenkey.models;
+
+// Stands in for the missing check-package response model; payload has the shape of a user package.
+public class CheckPackageResponse {
+    private boolean success;
+    private String msg;
+    private MyPackagesResponse.MyPackagesModel payload;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public MyPackagesResponse.MyPackagesModel getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.goldenkey.models;
+
+import java.util.ArrayList;
+
+// Stands in for the missing property list response model.
+public class PropertyResponse {
+    private ArrayList<PropertyModel> payload;
+    private int max_number_of_pages;
+
+    public ArrayList<PropertyModel> getPayload() {
+        return payload;
+    }
+
+    public int getMax_number_of_pages() {
+        return max_number_of_pages;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.goldenkey.models;
+
+// Stands in for the missing unread-messages count response model.
+public class Unread_Messages_Response {
+    private int payload;
+
+    public int getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.goldenkey.network;
+
+import android.content.Context;
+
+import com.example.goldenkey.utli.SharedPrefManager;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit clients for Api_Service. baseurl ends with "/" and is also put in front of
+ * the relative media paths the server returns; it is read again on every call, so it can be
+ * changed at run time.
+ */
+public class Config {
+
+    public static String baseurl = System.getProperty("goldenkey.baseurl", "http://localhost:8080/");
+
+    // One OkHttpClient, so every Retrofit built here shares its connection pool and threads.
+    private static final OkHttpClient httpClient = new OkHttpClient();
+
+    public static Retrofit getClient() {
+        return build(httpClient);
+    }
+
+    /**
+     * Like getClient, plus the header "Authorization: Bearer <token>" with the stored user's API
+     * token when someone is logged in.
+     */
+    public static Retrofit getClient_authorization(Context context) {
+        SharedPrefManager prefManager = SharedPrefManager.getInstance(context);
+        if (!prefManager.isLoggedIn() || prefManager.getUser().getToken() == null) {
+            return build(httpClient);
+        }
+        final String header = "Bearer " + prefManager.getUser().getToken();
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("Authorization", header)
+                        .build()))
+                .build();
+        return build(client);
+    }
+
+    private static Retrofit build(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseurl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+}
