@@ -1,6 +1,8 @@
 package com.example.goldenkey.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.example.goldenkey.utli.SharedPrefManager;
 
@@ -19,6 +21,8 @@ public class Config {
 
     // One OkHttpClient, so every Retrofit built here shares its connection pool and threads.
     private static final OkHttpClient httpClient = new OkHttpClient();
+    // Answers are handed to the main thread, where the callers touch their views.
+    private static final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public static Retrofit getClient() {
         return build(httpClient);
@@ -46,6 +50,7 @@ public class Config {
         return new Retrofit.Builder()
                 .baseUrl(baseurl)
                 .client(client)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
