@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing about / terms / privacy response model.
+// The about / terms / privacy response model.
 public class AboutResponse {
     private AboutModel payload;
 

@@ -3,7 +3,7 @@ package com.example.goldenkey.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-// Stands in for the missing advertisements response model.
+// The advertisements response model.
 public class AdsResponse {
     private ArrayList<AdsModel> payload;
 

@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing buy-package response model.
+// The buy-package response model.
 public class BuyPackageResponse {
     private String msg;
     private Payload payload;

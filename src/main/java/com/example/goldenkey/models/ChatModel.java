@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing chat message model.
+// The chat message model.
 public class ChatModel {
     private String id;
     private String from_id;

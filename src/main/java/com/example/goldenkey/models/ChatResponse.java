@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing chat messages response model.
+// The chat messages response model.
 public class ChatResponse {
     private ArrayList<ChatModel> payload;
 

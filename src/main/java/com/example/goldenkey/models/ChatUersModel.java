@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing chat-list entry model (one conversation with another user).
+// The chat-list entry model (one conversation with another user).
 public class ChatUersModel {
     private String from;
     private String unseen;

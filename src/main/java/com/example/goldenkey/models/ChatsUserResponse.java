@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing chat-list response model.
+// The chat-list response model.
 public class ChatsUserResponse {
     private ArrayList<ChatUersModel> payload;
 

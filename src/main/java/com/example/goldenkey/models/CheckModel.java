@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing generic "message + status" response model (also parsed from error bodies).
+// The generic "message + status" response model (also parsed from error bodies).
 public class CheckModel {
     private String msg;
     private int statusCode;

@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing check-package response model; payload has the shape of a user package.
+// The check-package response model; payload has the shape of a user package.
 public class CheckPackageResponse {
     private boolean success;
     private String msg;

@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing contact-details response model.
+// The contact-details response model.
 public class ContactResponse {
     private ContactModel payload;
 

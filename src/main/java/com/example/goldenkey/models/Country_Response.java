@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-// Stands in for the missing countries response model.
+// The countries response model.
 public class Country_Response {
     private ArrayList<Countries_Model> payload;
 

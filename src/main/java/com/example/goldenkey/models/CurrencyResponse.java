@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing currency-conversion response model.
+// The currency-conversion response model.
 public class CurrencyResponse {
     private String payload;
 

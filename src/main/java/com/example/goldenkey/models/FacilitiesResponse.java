@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing facilities / types-of-business response model.
+// The facilities / types-of-business response model.
 public class FacilitiesResponse {
     private ArrayList<FacilityModel> payload;
 

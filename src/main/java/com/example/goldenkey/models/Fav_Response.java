@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing favourites response model.
+// The favourites response model.
 public class Fav_Response {
     private ArrayList<Fav_Model> payload;
 

@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing sort-option item (built by the app, not sent by the server).
+// The sort-option item (built by the app, not sent by the server).
 public class FilterItem {
     private String id;
     private String title;

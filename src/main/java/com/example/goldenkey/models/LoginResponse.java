@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing login / register / update-user response model.
+// The login / register / update-user response model.
 public class LoginResponse {
     private boolean success;
     private String msg;

@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing user-packages response model.
+// The user-packages response model.
 public class MyPackagesResponse {
     private Payload payload;
 

@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing notifications response model.
+// The notifications response model.
 public class NotificationsResponse {
     private ArrayList<NotificationModel> payload;
 

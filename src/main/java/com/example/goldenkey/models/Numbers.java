@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing number-choice item (built by the app, not sent by the server).
+// The number-choice item (built by the app, not sent by the server).
 public class Numbers {
     private String value;
     private boolean check;

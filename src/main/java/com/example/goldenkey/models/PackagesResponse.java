@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing packages catalogue response model.
+// The packages catalogue response model.
 public class PackagesResponse {
     private ArrayList<PackagesModel> payload;
 

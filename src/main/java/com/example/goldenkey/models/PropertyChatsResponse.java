@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing "chats about my properties" response model.
+// The "chats about my properties" response model.
 public class PropertyChatsResponse {
     private ArrayList<PropertyChatsModel> payload;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-// Stands in for the missing property (listing) model.
+// The property (listing) model.
 public class PropertyModel implements Parcelable {
     private String id;
     private String type_id;

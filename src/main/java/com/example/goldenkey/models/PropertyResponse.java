@@ -2,7 +2,7 @@ package com.example.goldenkey.models;
 
 import java.util.ArrayList;
 
-// Stands in for the missing property list response model.
+// The property list response model.
 public class PropertyResponse {
     private ArrayList<PropertyModel> payload;
     private int max_number_of_pages;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-// Stands in for the missing property types response model.
+// The property types response model.
 public class PropertyTypeResponse {
     private ArrayList<PropertyType> payload;
 

@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing option item (shown title + English value; built by the app).
+// The option item (shown title + English value; built by the app).
 public class SelectModel {
     private String title;
     private String value;

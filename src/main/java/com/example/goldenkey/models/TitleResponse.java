@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing project-title (app settings) response model.
+// The project-title (app settings) response model.
 public class TitleResponse {
     private TitleModel payload;
 

@@ -1,6 +1,6 @@
 package com.example.goldenkey.models;
 
-// Stands in for the missing unread-messages count response model.
+// The unread-messages count response model.
 public class Unread_Messages_Response {
     private int payload;
 

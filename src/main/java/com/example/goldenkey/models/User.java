@@ -3,7 +3,7 @@ package com.example.goldenkey.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stands in for the missing user model (logged-in user, property owner, chat partner).
+// The user model (logged-in user, property owner, chat partner).
 public class User implements Parcelable {
     private String id;
     private String name;

@@ -1,6 +1,6 @@
 package com.example.goldenkey.paymentResponse;
 
-// Stands in for the missing create-transaction response model of the payment gateway.
+// The create-transaction response model of the payment gateway.
 public class CreateTransactionResponse {
     private Data data;
     private String errorMessage;

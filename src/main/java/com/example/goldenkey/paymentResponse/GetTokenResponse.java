@@ -1,6 +1,6 @@
 package com.example.goldenkey.paymentResponse;
 
-// Stands in for the missing card-token response model of the payment gateway.
+// The card-token response model of the payment gateway.
 public class GetTokenResponse {
     private Data data;
     private String errorMessage;

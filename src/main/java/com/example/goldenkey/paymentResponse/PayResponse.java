@@ -1,6 +1,6 @@
 package com.example.goldenkey.paymentResponse;
 
-// Stands in for the missing pay / check-transaction response model of the payment gateway.
+// The pay / check-transaction response model of the payment gateway.
 public class PayResponse {
     private String data;
     private String errorMessage;

@@ -1,0 +1,298 @@
+package com.example.goldenkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.goldenkey.activities.MainActivity;
+import com.example.goldenkey.ads.Ads;
+import com.example.goldenkey.addadvertisement.AddAdvertisement;
+import com.example.goldenkey.models.AdsResponse;
+import com.example.goldenkey.myads.MyAds;
+import com.example.goldenkey.network.Api_Service;
+import com.example.goldenkey.network.Config;
+import com.example.goldenkey.payment.CodeSms;
+import com.example.goldenkey.payment.Payment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.BackendServer;
+import server.CardGateway;
+
+public class AdsTest extends AppTest {
+    static final String OWNER = "+998901111111", AGENCY = "+998902222222";
+    private final CardGateway declining = BackendServer.cardGateway;
+
+    @After
+    public void restoreBilling() {
+        BackendServer.cardGateway = declining;
+    }
+
+    // ---- helpers shared with PackagesTest ----
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static <T extends View> T inShown(MainActivity activity, int id) {
+        return shown(activity).getView().findViewById(id);
+    }
+
+    static void waitFor(MainActivity activity, Class<? extends Fragment> screen) {
+        waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown(activity)) && shown(activity).getView() != null);
+    }
+
+    /** Opens the drawer with the toolbar's menu icon and taps the row with this label. */
+    static void drawer(MainActivity activity, String label) {
+        activity.findViewById(R.id.menu).performClick();
+        waitUntil("drawer", () -> true);
+        ViewGroup list = (ViewGroup) activity.findViewById(R.id.drawerLayout);
+        View row = row(list, label);
+        assertNotNull("drawer row " + label, row);
+        row.performClick();
+        waitUntil("drawer closes", () -> true);
+    }
+
+    /** The RecyclerView row holding a TextView with this text, or null. */
+    static View row(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v.getParent() instanceof RecyclerView ? v : null;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static String popupText() {
+        return popup() == null ? null : ((TextView) popup().getContentView().findViewById(R.id.text)).getText().toString();
+    }
+
+    static void closePopup() {
+        popup().getContentView().findViewById(R.id.ok).performClick();
+    }
+
+    static Api_Service api() {
+        return Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
+    }
+
+    /** Payment: card number, month 12, year 2030, pay; then CodeSms with the code the backend texted. */
+    static void payByCard(MainActivity activity, BackendServer backend, String phone) {
+        waitFor(activity, Payment.class);
+        ((EditText) inShown(activity, R.id.card_number)).setText("4111111111111111");
+        pick(activity, R.id.month, "12");
+        pick(activity, R.id.year, "2030");
+        inShown(activity, R.id.pay).performClick();
+        waitFor(activity, CodeSms.class);
+        String code = backend.lastSmsCode(phone);
+        int[] digits = {R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4, R.id.digit5, R.id.digit6};
+        assertEquals(digits.length, code.length());
+        for (int i = 0; i < digits.length; i++)
+            ((EditText) inShown(activity, digits[i])).setText(code.substring(i, i + 1));
+        inShown(activity, R.id.login).performClick();
+    }
+
+    private static void pick(MainActivity activity, int field, String value) {
+        inShown(activity, field).performClick();
+        waitUntil("picker", () -> popup() != null);
+        View picker = popup().getContentView();
+        waitUntil("picker row " + value, () -> row(picker, value) != null);
+        row(picker, value).performClick();
+    }
+
+    // ---- ads ----
+
+    static List<AdsResponse.AdsModel> myAds() throws Exception {
+        return api().getMyAds().execute().body().getPayload();
+    }
+
+    static AdsResponse.AdsModel myAd(String name) throws Exception {
+        for (AdsResponse.AdsModel ad : myAds()) if (name.equals(ad.getName())) return ad;
+        return null;
+    }
+
+    /** A PNG in the cache dir handed back as the gallery's pick. */
+    static void pickImage(MainActivity activity, int color) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        inShown(activity, R.id.images_rel).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        File file = new File(activity.getCacheDir(), "pick" + color + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil("picked", () -> true);
+    }
+
+    /** Fills the add-advertisement form (opened from the drawer) and saves it. */
+    static void addAd(MainActivity activity, String name) throws Exception {
+        drawer(activity, activity.getString(R.string.add_advertisment));
+        waitFor(activity, AddAdvertisement.class);
+        ((EditText) inShown(activity, R.id.name)).setText(name);
+        ((EditText) inShown(activity, R.id.email)).setText("me@example.com");
+        ((EditText) inShown(activity, R.id.url)).setText("https://example.org/sale");
+        pickImage(activity, 0xff00ff00);
+        inShown(activity, R.id.save).performClick();
+        waitUntil("ad saved", () -> popupText() != null && popupText().equals("Your ad was added"));
+    }
+
+    @Test
+    public void adTabListsTheBackendsAdsOpensAndSharesTheLink() {
+        MainActivity activity = startMain(new Intent());
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_advertisment);
+        waitFor(activity, Ads.class);
+        RecyclerView list = inShown(activity, R.id.recycler);
+        waitUntil("ads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil("ad row", () -> row(list, "New homes in Samarkand") != null);
+        View item = row(list, "New homes in Samarkand");
+
+        item.findViewById(R.id.image).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://example.com", open.getDataString());
+
+        item.findViewById(R.id.share_rel).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://example.com", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(View.GONE, item.findViewById(R.id.pay).getVisibility());
+    }
+
+    @Test
+    public void addAdvertisementShowsTheFeeRefusesAMissingFieldAndSendsTheAd() throws Exception {
+        login(OWNER, "owner123");
+        MainActivity activity = startMain(new Intent());
+        drawer(activity, activity.getString(R.string.add_advertisment));
+        waitFor(activity, AddAdvertisement.class);
+        TextView fee = inShown(activity, R.id.rule1);
+        waitUntil("fee text", () -> fee.getText().toString().equals("Publishing an advertisement costs $10 once it is approved."));
+
+        ((EditText) inShown(activity, R.id.email)).setText("me@example.com");
+        inShown(activity, R.id.save).performClick();
+        assertNotNull(((TextView) inShown(activity, R.id.title_txt)).getError());
+        ((EditText) inShown(activity, R.id.name)).setText("Sunny flats");
+        inShown(activity, R.id.save).performClick();
+        assertNull(((TextView) inShown(activity, R.id.title_txt)).getError());
+        assertNotNull(((TextView) inShown(activity, R.id.images_txt)).getError());
+        waitUntil("nothing sent", () -> true);
+        assertTrue(myAds().isEmpty());
+
+        ((EditText) inShown(activity, R.id.url)).setText("https://example.org/sale");
+        pickImage(activity, 0xff00ff00);
+        inShown(activity, R.id.save).performClick();
+        waitUntil("added", () -> "Your ad was added".equals(popupText()));
+        AdsResponse.AdsModel ad = myAd("Sunny flats");
+        assertEquals("me@example.com", ad.getEmail());
+        assertEquals("https://example.org/sale", ad.getUrl());
+        assertTrue(ad.getImages().endsWith(".png"));
+    }
+
+    @Test
+    public void myAdsListsMineWithTheirStateAndEditsWithAndWithoutANewImage() throws Exception {
+        login(AGENCY, "agency123");
+        MainActivity activity = startMain(new Intent());
+        addAd(activity, "Unpaid ad");
+        closePopup();
+        drawer(activity, activity.getString(R.string.my_ads));
+        waitFor(activity, MyAds.class);
+        RecyclerView list = inShown(activity, R.id.recycler);
+        waitUntil("my ads", () -> row(list, "Unpaid ad") != null && row(list, "New homes in Samarkand") != null);
+        assertEquals(View.VISIBLE, row(list, "Unpaid ad").findViewById(R.id.pay).getVisibility());
+        assertEquals(View.GONE, row(list, "New homes in Samarkand").findViewById(R.id.pay).getVisibility());
+
+        String image = myAd("New homes in Samarkand").getImages();
+        row(list, "New homes in Samarkand").findViewById(R.id.edit).performClick();
+        waitFor(activity, AddAdvertisement.class);
+        assertEquals("sales@example.com", ((EditText) inShown(activity, R.id.email)).getText().toString());
+        ((EditText) inShown(activity, R.id.name)).setText("New homes in Bukhara");
+        inShown(activity, R.id.save).performClick();
+        waitUntil("updated", () -> "Your ad was updated".equals(popupText()));
+        assertEquals(image, myAd("New homes in Bukhara").getImages());
+        closePopup();
+
+        waitFor(activity, MyAds.class);
+        RecyclerView again = inShown(activity, R.id.recycler);
+        waitUntil("renamed", () -> row(again, "New homes in Bukhara") != null);
+        row(again, "New homes in Bukhara").findViewById(R.id.edit).performClick();
+        waitFor(activity, AddAdvertisement.class);
+        pickImage(activity, 0xff0000ff);
+        inShown(activity, R.id.save).performClick();
+        waitUntil("updated with image", () -> "Your ad was updated".equals(popupText()));
+        assertNotEquals(image, myAd("New homes in Bukhara").getImages());
+    }
+
+    private void payForNewAd(MainActivity activity) throws Exception {
+        addAd(activity, "Ad to pay");
+        closePopup();
+        drawer(activity, activity.getString(R.string.my_ads));
+        waitFor(activity, MyAds.class);
+        RecyclerView list = inShown(activity, R.id.recycler);
+        waitUntil("my ad", () -> row(list, "Ad to pay") != null);
+        row(list, "Ad to pay").findViewById(R.id.pay).performClick();
+        payByCard(activity, backend, OWNER);
+    }
+
+    @Test
+    public void payingForAnAdThatTheBankDeclinesSaysSoAndLeavesItUnpaid() throws Exception {
+        login(OWNER, "owner123");
+        MainActivity activity = startMain(new Intent());
+        payForNewAd(activity);
+        waitUntil("declined", () -> "The bank declined the payment".equals(popupText()));
+        assertEquals("0", myAd("Ad to pay").getPaid());
+    }
+
+    @Test
+    public void payingForAnAdThatTheBankAcceptsMarksItPaid() throws Exception {
+        BackendServer.cardGateway = (pan, expiry, amount) -> pan.equals("4111111111111111") && expiry.equals("1230");
+        login(OWNER, "owner123");
+        MainActivity activity = startMain(new Intent());
+        payForNewAd(activity);
+        waitUntil("paid", () -> "1".equals(myAdOrNull("Ad to pay")));
+        waitFor(activity, MyAds.class);
+        RecyclerView list = inShown(activity, R.id.recycler);
+        waitUntil("my ad again", () -> row(list, "Ad to pay") != null);
+        assertEquals(View.GONE, row(list, "Ad to pay").findViewById(R.id.pay).getVisibility());
+    }
+
+    private static String myAdOrNull(String name) {
+        try {
+            return myAd(name).getPaid();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
