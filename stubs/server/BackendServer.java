@@ -674,6 +674,7 @@ public class BackendServer {
                 list.add(p);
             }
         }
+        // The codes of PropertyTab's sort chips: 1 name A-Z, 2 Z-A, 3 price up, 4 price down, 5 nearest; else newest.
         String sort = r.q("sort") == null ? "" : r.q("sort");
         Comparator<Property> newest = Comparator.comparing((Property p) -> p.created).reversed();
         switch (sort) {
@@ -681,12 +682,15 @@ public class BackendServer {
                 list.sort(Comparator.comparing(p -> ("ru".equals(r.lang) ? p.titleRu : p.titleEn).toLowerCase()));
                 break;
             case "2":
-                list.sort(Comparator.comparingDouble(BackendServer::low));
+                list.sort(Comparator.comparing((Property p) -> ("ru".equals(r.lang) ? p.titleRu : p.titleEn).toLowerCase()).reversed());
                 break;
             case "3":
-                list.sort(Comparator.comparingDouble(BackendServer::low).reversed());
+                list.sort(Comparator.comparingDouble(BackendServer::low));
                 break;
             case "4":
+                list.sort(Comparator.comparingDouble(BackendServer::low).reversed());
+                break;
+            case "5":
                 double lat = num(r.q("lat_loc"), 0), lng = num(r.q("long_loc"), 0);
                 list.sort(Comparator.comparingDouble(p -> distance(p, lat, lng)));
                 break;
@@ -1162,18 +1166,8 @@ public class BackendServer {
             send(r, 200, ok(r, "Your ad is paid", "Реклама оплачена"));
             return;
         }
-        String id = str(b, "user_package_id");
-        UserPackage up = store.userPackages.get(id);
+        UserPackage up = store.userPackages.get(str(b, "user_package_id"));
         if (up == null || !up.userId.equals(me.id) || !up.state.equals("pending")) {
-            // The free path sends the catalogue id: take my latest reservation of that package.
-            up = null;
-            for (UserPackage candidate : store.userPackages.values()) {
-                if (candidate.userId.equals(me.id) && candidate.packageId.equals(id) && candidate.state.equals("pending")) {
-                    up = candidate;
-                }
-            }
-        }
-        if (up == null) {
             throw notFound(r);
         }
         JsonObject p = store.pkg(up.packageId);
@@ -1357,7 +1351,7 @@ public class BackendServer {
         send(r, 200, ok(r, "OK", "OK", "data", data));
     }
 
-    /** Opens a transaction and texts a five-digit code (the code screen sends five digits). */
+    /** Opens a transaction and texts a six-digit code, one digit per box of the code screen. */
     private void createTransaction(Req r) throws IOException {
         User me = r.me();
         JsonObject b = r.json();
@@ -1375,7 +1369,7 @@ public class BackendServer {
         t.userId = me.id;
         t.card = c.token;
         t.amount = str(b, "amount");
-        t.code = store.code(5);
+        t.code = store.code(6);
         t.state = "created";
         store.txns.put(t.id, t);
         store.sendSms(me.phone, t.code, "Code " + t.code + " to pay " + t.amount + " UZS with card *" + c.pan.substring(12));

@@ -1,7 +1,6 @@
 package com.example.goldenkey;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.goldenkey.activities.MainActivity;
+import com.example.goldenkey.adapters.DrawerAdapter;
 import com.example.goldenkey.ads.Ads;
 import com.example.goldenkey.addadvertisement.AddAdvertisement;
 import com.example.goldenkey.models.AdsResponse;
@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,6 +48,13 @@ import server.CardGateway;
 public class AdsTest extends AppTest {
     static final String OWNER = "+998901111111", AGENCY = "+998902222222";
     private final CardGateway declining = BackendServer.cardGateway;
+
+    /** The permissions the user has granted on the device: the location the home map asks for, and the gallery. */
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
 
     @After
     public void restoreBilling() {
@@ -70,12 +78,39 @@ public class AdsTest extends AppTest {
     /** Opens the drawer with the toolbar's menu icon and taps the row with this label. */
     static void drawer(MainActivity activity, String label) {
         activity.findViewById(R.id.menu).performClick();
-        waitUntil("drawer", () -> true);
-        ViewGroup list = (ViewGroup) activity.findViewById(R.id.drawerLayout);
-        View row = row(list, label);
-        assertNotNull("drawer row " + label, row);
-        row.performClick();
+        find(drawerList(activity.findViewById(R.id.drawerLayout)), label).performClick();
         waitUntil("drawer closes", () -> true);
+    }
+
+    /** The list's row showing this text, scrolling the list to it as a user would; fails if there is none. */
+    static View find(RecyclerView list, String text) {
+        waitUntil("rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount() && row(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            waitUntil("row " + i, () -> true);
+        }
+        assertNotNull("row " + text, row(list, text));
+        return row(list, text);
+    }
+
+    /** Whether the list has a row with this text (scrolling through it). */
+    static boolean has(RecyclerView list, String text) {
+        try {
+            find(list, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    private static RecyclerView drawerList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DrawerAdapter) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = drawerList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The RecyclerView row holding a TextView with this text, or null. */
@@ -95,6 +130,15 @@ public class AdsTest extends AppTest {
 
     static String popupText() {
         return popup() == null ? null : ((TextView) popup().getContentView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** Waits for the message popup to say this; on a timeout tells what it says instead. */
+    static void waitMessage(String text) {
+        try {
+            waitUntil(text, () -> text.equals(popupText()));
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out waiting for message \"" + text + "\", popup says: " + popupText());
+        }
     }
 
     static void closePopup() {
@@ -124,9 +168,7 @@ public class AdsTest extends AppTest {
     private static void pick(MainActivity activity, int field, String value) {
         inShown(activity, field).performClick();
         waitUntil("picker", () -> popup() != null);
-        View picker = popup().getContentView();
-        waitUntil("picker row " + value, () -> row(picker, value) != null);
-        row(picker, value).performClick();
+        find(popup().getContentView().findViewById(R.id.recycler), value).performClick();
     }
 
     // ---- ads ----
@@ -142,7 +184,6 @@ public class AdsTest extends AppTest {
 
     /** A PNG in the cache dir handed back as the gallery's pick. */
     static void pickImage(MainActivity activity, int color) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         inShown(activity, R.id.images_rel).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
@@ -165,7 +206,7 @@ public class AdsTest extends AppTest {
         ((EditText) inShown(activity, R.id.url)).setText("https://example.org/sale");
         pickImage(activity, 0xff00ff00);
         inShown(activity, R.id.save).performClick();
-        waitUntil("ad saved", () -> popupText() != null && popupText().equals("Your ad was added"));
+        waitMessage("Your ad was added");
     }
 
     @Test
@@ -175,8 +216,7 @@ public class AdsTest extends AppTest {
         waitFor(activity, Ads.class);
         RecyclerView list = inShown(activity, R.id.recycler);
         waitUntil("ads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        waitUntil("ad row", () -> row(list, "New homes in Samarkand") != null);
-        View item = row(list, "New homes in Samarkand");
+        View item = find(list, "New homes in Samarkand");
 
         item.findViewById(R.id.image).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -214,7 +254,7 @@ public class AdsTest extends AppTest {
         ((EditText) inShown(activity, R.id.url)).setText("https://example.org/sale");
         pickImage(activity, 0xff00ff00);
         inShown(activity, R.id.save).performClick();
-        waitUntil("added", () -> "Your ad was added".equals(popupText()));
+        waitMessage("Your ad was added");
         AdsResponse.AdsModel ad = myAd("Sunny flats");
         assertEquals("me@example.com", ad.getEmail());
         assertEquals("https://example.org/sale", ad.getUrl());
@@ -230,28 +270,26 @@ public class AdsTest extends AppTest {
         drawer(activity, activity.getString(R.string.my_ads));
         waitFor(activity, MyAds.class);
         RecyclerView list = inShown(activity, R.id.recycler);
-        waitUntil("my ads", () -> row(list, "Unpaid ad") != null && row(list, "New homes in Samarkand") != null);
-        assertEquals(View.VISIBLE, row(list, "Unpaid ad").findViewById(R.id.pay).getVisibility());
-        assertEquals(View.GONE, row(list, "New homes in Samarkand").findViewById(R.id.pay).getVisibility());
+        assertEquals(View.VISIBLE, find(list, "Unpaid ad").findViewById(R.id.pay).getVisibility());
+        assertEquals(View.GONE, find(list, "New homes in Samarkand").findViewById(R.id.pay).getVisibility());
 
         String image = myAd("New homes in Samarkand").getImages();
-        row(list, "New homes in Samarkand").findViewById(R.id.edit).performClick();
+        find(list, "New homes in Samarkand").findViewById(R.id.edit).performClick();
         waitFor(activity, AddAdvertisement.class);
         assertEquals("sales@example.com", ((EditText) inShown(activity, R.id.email)).getText().toString());
         ((EditText) inShown(activity, R.id.name)).setText("New homes in Bukhara");
         inShown(activity, R.id.save).performClick();
-        waitUntil("updated", () -> "Your ad was updated".equals(popupText()));
+        waitMessage("Your ad was updated");
         assertEquals(image, myAd("New homes in Bukhara").getImages());
         closePopup();
 
         waitFor(activity, MyAds.class);
         RecyclerView again = inShown(activity, R.id.recycler);
-        waitUntil("renamed", () -> row(again, "New homes in Bukhara") != null);
-        row(again, "New homes in Bukhara").findViewById(R.id.edit).performClick();
+        find(again, "New homes in Bukhara").findViewById(R.id.edit).performClick();
         waitFor(activity, AddAdvertisement.class);
         pickImage(activity, 0xff0000ff);
         inShown(activity, R.id.save).performClick();
-        waitUntil("updated with image", () -> "Your ad was updated".equals(popupText()));
+        waitMessage("Your ad was updated");
         assertNotEquals(image, myAd("New homes in Bukhara").getImages());
     }
 
@@ -261,8 +299,7 @@ public class AdsTest extends AppTest {
         drawer(activity, activity.getString(R.string.my_ads));
         waitFor(activity, MyAds.class);
         RecyclerView list = inShown(activity, R.id.recycler);
-        waitUntil("my ad", () -> row(list, "Ad to pay") != null);
-        row(list, "Ad to pay").findViewById(R.id.pay).performClick();
+        find(list, "Ad to pay").findViewById(R.id.pay).performClick();
         payByCard(activity, backend, OWNER);
     }
 
@@ -271,7 +308,7 @@ public class AdsTest extends AppTest {
         login(OWNER, "owner123");
         MainActivity activity = startMain(new Intent());
         payForNewAd(activity);
-        waitUntil("declined", () -> "The bank declined the payment".equals(popupText()));
+        waitMessage("The bank declined the payment");
         assertEquals("0", myAd("Ad to pay").getPaid());
     }
 
@@ -281,18 +318,10 @@ public class AdsTest extends AppTest {
         login(OWNER, "owner123");
         MainActivity activity = startMain(new Intent());
         payForNewAd(activity);
-        waitUntil("paid", () -> "1".equals(myAdOrNull("Ad to pay")));
+        waitMessage(activity.getString(R.string.success));
+        assertEquals("1", myAd("Ad to pay").getPaid());
         waitFor(activity, MyAds.class);
         RecyclerView list = inShown(activity, R.id.recycler);
-        waitUntil("my ad again", () -> row(list, "Ad to pay") != null);
-        assertEquals(View.GONE, row(list, "Ad to pay").findViewById(R.id.pay).getVisibility());
-    }
-
-    private static String myAdOrNull(String name) {
-        try {
-            return myAd(name).getPaid();
-        } catch (Exception e) {
-            return null;
-        }
+        assertEquals(View.GONE, find(list, "Ad to pay").findViewById(R.id.pay).getVisibility());
     }
 }

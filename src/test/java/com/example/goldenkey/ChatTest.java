@@ -2,6 +2,7 @@ package com.example.goldenkey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,6 +91,8 @@ public class ChatTest extends AppTest {
         activity.findViewById(R.id.send).performClick();
         waitUntil("the new message", () -> shows(activity, "Is the price final?"));
 
+        // the thread is asked for under the language's path
+        assertEquals("/en/chats", api().getChats("en", "1", "3", "1").request().url().encodedPath());
         login(OWNER, "owner123");
         ChatModel last = thread("1", "1", "3").get(0);
         assertEquals("Is the price final?", last.getBody());
@@ -106,7 +109,7 @@ public class ChatTest extends AppTest {
         assertEquals(List.of("2"), badge(activity));
 
         activity.findViewById(R.id.navigation_messages).performClick();
-        assertEquals(null, badge(activity));
+        assertNull(badge(activity));
         assertTrue(texts(row(activity, "Flat for rent")).contains("2"));
         row(activity, "Flat for rent").performClick();
         assertTrue(texts(row(activity, "Olga Petrova")).contains("2"));

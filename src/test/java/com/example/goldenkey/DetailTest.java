@@ -6,25 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.goldenkey.activities.MainActivity;
+import com.example.goldenkey.favouriets.Fav;
 import com.example.goldenkey.models.Fav_Response;
 import com.example.goldenkey.models.PropertyModel;
 import com.example.goldenkey.models.User;
 import com.example.goldenkey.network.Api_Service;
-import com.example.goldenkey.network.Config;
 import com.example.goldenkey.viewCommercial.ViewCommercial;
 import com.example.goldenkey.viewcountryhouse.ViewCountryHouse;
 import com.example.goldenkey.viewflat.ViewFlat;
@@ -34,11 +39,13 @@ import com.example.goldenkey.viewland.ViewLand;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,6 +66,12 @@ public class DetailTest extends AppTest {
             address.setAddressLine(0, STREET);
             return Collections.singletonList(address);
         }
+    }
+
+    /** The device's id, which the app records views under. */
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     static Api_Service api() {
@@ -82,13 +95,14 @@ public class DetailTest extends AppTest {
         return found;
     }
 
-    /** Home map: picks the type in the strip, then taps the one country that has it. */
-    static MainActivity openCountry(String type) {
+    static final double TASHKENT = 41.2995, SAMARKAND = 39.6542, BUKHARA = 39.7747, FERGANA = 40.3842;
+
+    /** Home map: picks the type in the strip, then taps the one country that has it, at that latitude. */
+    static MainActivity openCountry(String type, double latitude) {
         MainActivity activity = startMain(new Intent());
-        RecyclerView types = activity.findViewById(R.id.recycler);
-        waitUntil("types", () -> item(types, type) != null);
-        item(types, type).performClick();
-        waitUntil("the country of " + type, () -> markers(activity.findViewById(R.id.mapView)).size() == 1);
+        row(activity.findViewById(R.id.recycler), type).performClick();
+        waitUntil("the country of " + type, () -> markers(activity.findViewById(R.id.mapView)).size() == 1
+                && ((Marker) markers(activity.findViewById(R.id.mapView)).get(0).getTag()).getPosition().latitude == latitude);
         markers(activity.findViewById(R.id.mapView)).get(0).performClick();
         waitUntil("the country's list", () -> activity.findViewById(R.id.view1) != null);
         return activity;
@@ -101,10 +115,20 @@ public class DetailTest extends AppTest {
         return null;
     }
 
+    /** Scrolls the list, row by row, until a row shows the text. */
+    static View row(RecyclerView list, String text) {
+        int[] next = {0};
+        waitUntil(text + " in the list", () -> {
+            if (item(list, text) != null) return true;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0)
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            return false;
+        });
+        return item(list, text);
+    }
+
     static View listItem(MainActivity activity, String title) {
-        RecyclerView list = activity.findViewById(R.id.view1).findViewById(R.id.recycler);
-        waitUntil(title + " in the list", () -> item(list, title) != null);
-        return item(list, title);
+        return row(activity.findViewById(R.id.view1).findViewById(R.id.recycler), title);
     }
 
     static Fragment top(MainActivity activity) {
@@ -112,10 +136,12 @@ public class DetailTest extends AppTest {
     }
 
     /** Opens a property's detail screen from its row in the country's list. */
-    static Fragment openFromList(String type, String title) {
-        MainActivity activity = openCountry(type);
+    static Fragment openFromList(String type, double country, String title) {
+        MainActivity activity = openCountry(type, country);
+        Fragment list = top(activity);
         listItem(activity, title).performClick();
-        waitUntil("the detail screen of " + title, () -> top(activity).getView() != null && texts(top(activity).getView()).contains(title));
+        waitUntil("the detail screen of " + title, () -> top(activity) != list && top(activity).getView() != null
+                && texts(top(activity).getView()).contains(title));
         return top(activity);
     }
 
@@ -137,17 +163,22 @@ public class DetailTest extends AppTest {
         });
     }
 
+    /** The shown marker at the latitude. */
+    static View at(View map, double latitude) {
+        for (View marker : markers(map))
+            if (((Marker) marker.getTag()).getPosition().latitude == latitude) return marker;
+        return null;
+    }
+
     @Test
     public void priceMarkerShowsTheCardWhichOpensTheFlat() throws Exception {
-        MainActivity activity = openCountry("Flat");
+        MainActivity activity = openCountry("Flat", TASHKENT);
         activity.findViewById(R.id.mapicon).performClick();
         MapView map = activity.findViewById(R.id.map);
-        waitUntil("price markers", () -> markers(map).size() == 3);
-        View flatPrice = null;
-        for (View marker : markers(map))
-            if (((Marker) marker.getTag()).getPosition().latitude == 41.3111) flatPrice = marker;
+        waitUntil("the flat's price marker", () -> at(map, 41.3111) != null);
+        View flatPrice = at(map, 41.3111);
         int prices = markers(map).size();
-        Thread.sleep(500); // the cards' photos download in the background
+        waitUntil("the hidden cards, built once their photos download", () -> map.getChildCount() == 2 * prices);
         flatPrice.performClick();
         waitUntil("the card", () -> markers(map).size() == prices + 1);
         View card = null;
@@ -158,5 +189,185 @@ public class DetailTest extends AppTest {
         waitUntil("the flat", () -> top(activity) instanceof ViewFlat && top(activity).getView() != null);
         assertTrue(texts(top(activity).getView()).contains("Flat for rent"));
         assertDetail(top(activity), "1", 2, 34);
+    }
+
+    @Test
+    public void listItemOpensTheLand() throws Exception {
+        Fragment land = openFromList("Land", SAMARKAND, "Land for sale");
+        assertTrue(land instanceof ViewLand);
+        assertDetail(land, "2", 1, 12);
+    }
+
+    @Test
+    public void listItemOpensTheHouse() throws Exception {
+        Fragment house = openFromList("House", TASHKENT, "House for sale");
+        assertTrue(house instanceof ViewHouse);
+        assertDetail(house, "3", 2, 51);
+    }
+
+    @Test
+    public void listItemOpensTheCountryHouse() throws Exception {
+        Fragment countryHouse = openFromList("Country house", TASHKENT, "Country house for rent");
+        assertTrue(countryHouse instanceof ViewCountryHouse);
+        assertDetail(countryHouse, "4", 1, 8);
+    }
+
+    @Test
+    public void listItemOpensTheHostel() throws Exception {
+        Fragment hostel = openFromList("Hostel", BUKHARA, "Hostel");
+        assertTrue(hostel instanceof ViewHotel);
+        assertTrue(texts(hostel.getView()).contains("10-25 " + hostel.getString(R.string.coin)));
+        assertDetail(hostel, "5", 1, 20);
+    }
+
+    @Test
+    public void listItemOpensTheCommercialProperty() throws Exception {
+        Fragment shop = openFromList("Commercial", FERGANA, "Shop for rent");
+        assertTrue(shop instanceof ViewCommercial);
+        assertDetail(shop, "7", 1, 5);
+    }
+
+    /** Opens a property as a shared link does. */
+    static MainActivity openById(String id, String type) {
+        MainActivity activity = startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?propertyID=" + id + "&type=" + type)));
+        waitUntil("property " + id, () -> top(activity).getView() != null && texts(top(activity).getView()).contains(titleOf(id)));
+        return activity;
+    }
+
+    static String titleOf(String id) {
+        try {
+            return stored(id).getTitle();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The link in the text handed to the share sheet, whose next line is the title. */
+    static String sharedLink(MainActivity activity, String title) {
+        waitUntil("the share sheet", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String[] lines = send.getStringExtra(Intent.EXTRA_TEXT).split("\n");
+        assertEquals(title, lines[1]);
+        return lines[0];
+    }
+
+    @Test
+    public void shareHandsALinkThatOpensThePropertyToTheShareSheet() {
+        // The device's media store takes the shared photos.
+        for (String id : new String[]{"1", "2"})
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(
+                    Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), ByteArrayOutputStream::new);
+        MainActivity activity = openCountry("House", TASHKENT);
+        View card = listItem(activity, "House for sale");
+        waitUntil("the card's photo", () -> ((ImageView) card.findViewById(R.id.image)).getDrawable() != null);
+        card.findViewById(R.id.share).performClick();
+        String fromCard = sharedLink(activity, "House for sale");
+        card.performClick();
+        waitUntil("the house", () -> top(activity) instanceof ViewHouse && top(activity).getView() != null);
+        top(activity).getView().findViewById(R.id.share).performClick();
+        String fromScreen = sharedLink(activity, "House for sale");
+        assertEquals(Uri.parse(fromCard).getQueryParameter("link"), Uri.parse(fromScreen).getQueryParameter("link"));
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(fromCard));
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        MainActivity opened = startMain(open);
+        waitUntil("the shared house", () -> top(opened) instanceof ViewHouse && top(opened).getView() != null
+                && texts(top(opened).getView()).contains("House for sale"));
+    }
+
+    static void report(MainActivity activity, String text) {
+        top(activity).getView().findViewById(R.id.report_rel).performClick();
+        View form = popup().getContentView();
+        EditText message = form.findViewById(R.id.message);
+        form.findViewById(R.id.save).performClick();
+        assertNotNull(message.getError());
+        message.setText(text);
+        form.findViewById(R.id.save).performClick();
+        waitUntil("the backend's answer", () -> popup() != null && texts(popup().getContentView()).contains("Report sent"));
+    }
+
+    @Test
+    public void reportAPropertyAlsoWhenOpenedById() throws Exception {
+        login("+998903333333", "buyer123");
+        report(openById("1", "1"), "The photos show another flat");
+        report(openById("3", "3"), "Sold last month");
+        report(openById("4", "4"), "Wrong price");
+        report((MainActivity) openFromList("Land", SAMARKAND, "Land for sale").getActivity(), "No road access");
+    }
+
+    @Test
+    public void callTheOwnerOrTheHotelWhereTheListingAllows() throws Exception {
+        login("+998903333333", "buyer123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity flat = openById("1", "1");
+        top(flat).getView().findViewById(R.id.phone_rel).performClick();
+        Intent call = shadowOf(flat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+998901111111", call.getDataString());
+
+        MainActivity house = openById("3", "3");
+        assertFalse(top(house).getView().findViewById(R.id.phone_rel).isShown());
+
+        MainActivity hotel = openById("6", "6");
+        TextView number = top(hotel).getView().findViewById(R.id.mobile);
+        assertEquals("+998902222222", number.getText().toString());
+        number.performClick();
+        assertEquals("tel:+998902222222", shadowOf(hotel).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void directionsToTheAddress() {
+        MainActivity activity = openById("4", "4");
+        TextView address = top(activity).getView().findViewById(R.id.address);
+        assertEquals(STREET, address.getText().toString());
+        address.performClick();
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertEquals("google.navigation:q=41.5500,70.0200", navigation.getDataString());
+        assertEquals("com.google.android.apps.maps", navigation.getPackage());
+    }
+
+    /** Taps the view and waits for the backend's answer, while which the progress bar shows. */
+    static void tapAndWait(MainActivity activity, View view) {
+        view.performClick();
+        View progress = activity.findViewById(R.id.progressBar);
+        assertTrue(progress.isShown());
+        waitUntil("the backend's answer", () -> !progress.isShown());
+    }
+
+    @Test
+    public void starOnAListCardAddsAndASecondTapRemoves() throws Exception {
+        User me = login("+998903333333", "buyer123");
+        MainActivity activity = openCountry("Flat", TASHKENT);
+        ImageView star = listItem(activity, "Flat for rent").findViewById(R.id.fav);
+        tapAndWait(activity, star);
+        assertEquals(Collections.singletonList("1"), favourites(me));
+        assertEquals(R.drawable.fav_fill, shadowOf(star.getDrawable()).getCreatedFromResId());
+        tapAndWait(activity, star);
+        assertTrue(favourites(me).isEmpty());
+        assertEquals(R.drawable.fav_empty, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void favouritesScreenListsThemOpensTheirDetailAndRemoves() throws Exception {
+        User me = login("+998903333333", "buyer123");
+        api().addToFav("en", "1").execute();
+        api().addToFav("en", "7").execute();
+        MainActivity activity = openCountry("Flat", TASHKENT);
+        activity.findViewById(R.id.fav_icon).performClick();
+        waitUntil("the favourites screen", () -> top(activity) instanceof Fav && top(activity).getView() != null);
+        RecyclerView list = top(activity).getView().findViewById(R.id.recycler);
+        waitUntil("the favourites", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, "Flat for rent");
+        row(list, "Shop for rent").performClick();
+        waitUntil("the shop", () -> top(activity) instanceof ViewCommercial && top(activity).getView() != null
+                && texts(top(activity).getView()).contains("Shop for rent"));
+        top(activity).getView().findViewById(R.id.back).performClick();
+        waitUntil("the favourites again", () -> top(activity) instanceof Fav);
+
+        tapAndWait(activity, row(list, "Flat for rent").findViewById(R.id.fav));
+        waitUntil("the flat gone", () -> list.getAdapter().getItemCount() == 1 && item(list, "Flat for rent") == null);
+        assertEquals(Collections.singletonList("7"), favourites(me));
     }
 }

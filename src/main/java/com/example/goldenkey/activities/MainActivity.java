@@ -499,14 +499,20 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             String id = getIntent().getStringExtra("id"),
                     ad_type = getIntent().getStringExtra("ad_type");
             if (id != null) {
-                // When "id" is present, "ad_type" must be present too. Only types 1 (flat), 4
-                // (country house) and 7 (commercial) open a screen. Any other type leaves the
-                // container without a fragment.
+                // When "id" is present, "ad_type" must be present too. The types open the same
+                // screens as a shared link does.
+                replaceFragment(new Countries_Map());
                 if (ad_type.equals("1")) {
                     replaceFragment(ViewFlat.newInstance(id));
                 }
+                if (ad_type.equals("2"))
+                    replaceFragment(ViewLand.newInstance(id));
+                if (ad_type.equals("3"))
+                    replaceFragment(ViewHouse.newInstance(id));
                 if (ad_type.equals("4"))
                     replaceFragment(ViewCountryHouse.newInstance(id));
+                if (ad_type.equals("5") || ad_type.equals("6"))
+                    replaceFragment(ViewHotel.newInstance(id));
                 if (ad_type.equals("7"))
                     replaceFragment(ViewCommercial.newInstance(id));
             }
@@ -655,13 +661,13 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             }
         });
         // Starts a new background version check on every call.
-        new MainActivity.GetVersionCode().execute(res.getAndroid_version());
+        new MainActivity.GetVersionCode().execute(mainPresenter.getApplicationVersion());
     }
 
     /**
      * mData1 and img are parallel. Label i is drawn with icon i, so both must keep the same length
-     * and order. A logged-in user with a package gets 12 rows, one without a package gets 13
-     * (Packages added at position 5), and a guest gets 6.
+     * and order. A logged-in user with a package gets 13 rows, one without a package gets 14
+     * (Packages added at position 5), and a guest gets 7.
      */
     @Override
     public void setDrawer() {
@@ -682,6 +688,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                 mData1.add(getString(R.string.settings));
                 mData1.add(getString(R.string.about_us));
                 mData1.add(getString(R.string.terms_conditions));
+                mData1.add(getString(R.string.contact));
                 mData1.add(getString(R.string.logout));
                 img = new int[]{R.drawable.home, R.drawable.add,
                         R.drawable.add_,
@@ -693,6 +700,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                         R.drawable.settings,
                         R.drawable.about2,
                         R.drawable.terms,
+                        R.drawable.about2,
                         R.drawable.login
                 };
             } else {
@@ -709,6 +717,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                 mData1.add(getString(R.string.settings));
                 mData1.add(getString(R.string.about_us));
                 mData1.add(getString(R.string.terms_conditions));
+                mData1.add(getString(R.string.contact));
                 mData1.add(getString(R.string.logout));
                 img = new int[]{R.drawable.home, R.drawable.add,
                         R.drawable.add_,
@@ -721,6 +730,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                         R.drawable.settings,
                         R.drawable.about2,
                         R.drawable.terms,
+                        R.drawable.about2,
                         R.drawable.login
                 };
 
@@ -733,11 +743,13 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             mData1.add(getString(R.string.settings));
             mData1.add(getString(R.string.about_us));
             mData1.add(getString(R.string.terms_conditions));
+            mData1.add(getString(R.string.contact));
             img = new int[]{R.drawable.home, R.drawable.notifications,
                     R.drawable.packages,
                     R.drawable.settings,
                     R.drawable.about2,
-                    R.drawable.terms
+                    R.drawable.terms,
+                    R.drawable.about2
             };
         }
         // The adapter calls back into onDrawerItemClicked on this activity.
@@ -1099,7 +1111,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
             try {
                 // Times out after 30000 ms. get(7) takes the eighth element matched by the
                 // selector.
-                newVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=it")
+                newVersion = Jsoup.connect(Config.storeListing(context.getPackageName()) + "&hl=it")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
@@ -1127,7 +1139,7 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                         binding.update.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+                                String url = Config.storeListing(context.getPackageName());
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(url));
                                 // Setting this package sends the listing to the store app on the

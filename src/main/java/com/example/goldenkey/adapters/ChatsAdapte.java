@@ -218,7 +218,7 @@ public class ChatsAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             listener.showProgress(true);
         }
         Api_Service api_service = Config.getClient_authorization(mContext).create(Api_Service.class);
-        api_service.delete_Chat(lang,"5",adss.get(pos).getFrom(), SharedPrefManager.getInstance(mContext).getUser().getId()).enqueue(new Callback<CheckModel>() {
+        api_service.delete_Chat(lang,property_id,adss.get(pos).getFrom(), SharedPrefManager.getInstance(mContext).getUser().getId()).enqueue(new Callback<CheckModel>() {
             @Override
             public void onResponse(Call<CheckModel> call, Response<CheckModel> response) {
                 if (listener != null) {

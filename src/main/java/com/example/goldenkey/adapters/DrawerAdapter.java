@@ -101,9 +101,9 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // different action from its label.
                     if(SharedPrefManager.getInstance(mContext).isLoggedIn())
                     {
-                        // Users with a package get a 12-row menu (0-11) with no "packages" entry.
+                        // Users with a package get a 13-row menu (0-12) with no "packages" entry.
                         // From position 5 on, every action sits one slot earlier than in the
-                        // 13-row menu below. For example, "chat" is 6 here and 7 there.
+                        // 14-row menu below. For example, "chat" is 6 here and 7 there.
                         if(SharedPrefManager.getInstance(mContext).getPackage())
                         {
                             if(getLayoutPosition()==0)
@@ -152,12 +152,16 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                             if(getLayoutPosition()==11)
                             {
+                                listener.onDrawerItemClicked("contact");
+                            }
+                            if(getLayoutPosition()==12)
+                            {
                                 listener.onDrawerItemClicked("logout");
                             }
                         }
                         else
                         {
-                            // Logged-in users without a package get a 13-row menu (0-12), with
+                            // Logged-in users without a package get a 14-row menu (0-13), with
                             // "packages" inserted at 5.
                             if(getLayoutPosition()==0)
                             {
@@ -209,13 +213,17 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                             if(getLayoutPosition()==12)
                             {
+                                listener.onDrawerItemClicked("contact");
+                            }
+                            if(getLayoutPosition()==13)
+                            {
                                 listener.onDrawerItemClicked("logout");
                             }
                         }
                     }
                     else
                     {
-                        // Guests get six rows, 0-5, and no add, chat or logout actions. The checks
+                        // Guests get seven rows, 0-6, and no add, chat or logout actions. The checks
                         // are not in position order, but each position matches once. A position
                         // outside the active table makes no call.
                         if(getLayoutPosition()==0)
@@ -241,6 +249,10 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if(getLayoutPosition()==5)
                         {
                             listener.onDrawerItemClicked("terms");
+                        }
+                        if(getLayoutPosition()==6)
+                        {
+                            listener.onDrawerItemClicked("contact");
                         }
                     }
 

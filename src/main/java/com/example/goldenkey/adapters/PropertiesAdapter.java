@@ -372,7 +372,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 // The click decides between add and remove using the model's favourite flag. On
-                // success only the icon changes.
+                // success the icon and the flag change.
                 if (property.getFavorate().equals("1")) {
                     removeFav(property.getId(), ((MyViewHolder) holder).fav);
 
@@ -557,8 +557,8 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * Removes a favourite on the server. Only the passed icon is switched to empty on success, and
-     * error bodies are parsed as CheckModel to show their message.
+     * Removes a favourite on the server. The passed icon is switched to empty and the flag cleared
+     * on success, and error bodies are parsed as CheckModel to show their message.
      */
     public void removeFav(String propertyId, ImageView image) {
 
@@ -586,6 +586,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
 
                         image.setImageDrawable(mContext.getResources().getDrawable(R.drawable.fav_empty));
+                        for (PropertyModel p : properties) if (p.getId().equals(propertyId)) p.setFavorate("0");
 
                     }
 
@@ -624,8 +625,8 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * Adds a favourite on the server. Only the passed icon is switched to filled on success, and
-     * error bodies are parsed as CheckModel to show their message.
+     * Adds a favourite on the server. The passed icon is switched to filled and the flag set on
+     * success, and error bodies are parsed as CheckModel to show their message.
      */
     public void addToFav(String propertyId, ImageView image) {
 
@@ -652,6 +653,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
 
                         image.setImageDrawable(mContext.getResources().getDrawable(R.drawable.fav_fill));
+                        for (PropertyModel p : properties) if (p.getId().equals(propertyId)) p.setFavorate("1");
 
 
                     }
@@ -1025,9 +1027,9 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.logoo));
 
 
-        // Status 0 shows the make-visible prompt, and any other value shows the make-invisible
-        // prompt. The same value is sent to change unchanged.
-        if (status == 0) {
+        // Status 1 (show) shows the make-visible prompt, and any other value shows the
+        // make-invisible prompt. The same value is sent to change unchanged.
+        if (status == 1) {
             text.setText(mContext.getResources().getString(R.string.make_visible));
 
 

@@ -116,7 +116,7 @@ public class AddCommercialPropertyPresenter extends BasePresenter implements Add
 
             @Override
             public void onFailure(Call<CheckModel> call, Throwable t) {
-                ((AddPropertyContract.AddPropertyView) getMvpView()).setButtonEnabled(true);
+                view.onFail();
                 // Network failures clear the progress indicator and show the throwable's message.
                 if (listener != null) {
                     listener.showProgress(false);

@@ -717,12 +717,13 @@ public class AddProperty extends BaseFragment implements   AddPropertyContract.A
     }
     /**
      * Without storage permission, request code 2000 is used, and onRequestPermissionsResult opens
-     * the picker once it is granted. Multiple selection is allowed, so results may come back as
-     * ClipData.
+     * the picker once it is granted. From Android 13 that permission is never granted and the
+     * picker needs none, so it opens directly. Multiple selection is allowed, so results may come
+     * back as ClipData.
      */
     public void upload() {
 
-        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2000);
         } else {
             Intent i = new

@@ -135,10 +135,12 @@ public class CountriesMapPresenter extends BasePresenter implements CountriesMap
 
                     try {
                         CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
-                        // Writes the marker value only when none is stored yet, so repeated error
-                        // replies keep the first one.
-                        if (listener!=null && SharedPrefManager.getInstance(context).getAdvcancel()==null)
+                        // The buy-a-package popup shows once: only while no marker is stored yet,
+                        // and a marker is stored with it.
+                        if (listener!=null && SharedPrefManager.getInstance(context).getAdvcancel()==null) {
+                            listener.showPackagesPopUp(checkModel.getMsg());
                             SharedPrefManager.getInstance(context).setAdvcancel("kkk");
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -122,6 +122,10 @@ public class PropertyModel implements Parcelable {
         return favorate;
     }
 
+    public void setFavorate(String favorate) {
+        this.favorate = favorate;
+    }
+
     public String getViews() {
         return views;
     }

@@ -416,7 +416,7 @@ public interface Api_Service {
     Call<ChatsUserResponse> getAllChats(@Query("property_id") String id,@Query("to") String toId,@Query("lang") String lang);
 
     @GET("{lang}/chats?")
-    Call<ChatResponse> getChats(@Query("lang") String lang ,@Query("property_id") String id,@Query("from") String fromId,@Query("to") String toId);
+    Call<ChatResponse> getChats(@Path("lang") String lang ,@Query("property_id") String id,@Query("from") String fromId,@Query("to") String toId);
 @POST("{lang}/chats?")
     Call<CheckModel> add_Chat(@Path("lang") String lang , @Body JsonObject jsonObject);
 

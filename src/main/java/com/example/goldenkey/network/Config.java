@@ -19,6 +19,11 @@ public class Config {
 
     public static String baseurl = System.getProperty("goldenkey.baseurl", "http://localhost:8080/");
 
+    /** The store listing page of the app with this package name; the backend serves it under baseurl. */
+    public static String storeListing(String packageName) {
+        return baseurl + "store/apps/details?id=" + packageName;
+    }
+
     // One OkHttpClient, so every Retrofit built here shares its connection pool and threads.
     private static final OkHttpClient httpClient = new OkHttpClient();
     // Answers are handed to the main thread, where the callers touch their views.

@@ -124,13 +124,12 @@ public class PackagesPresenter extends BasePresenter implements PackagesContract
                     BuyPackageResponse packageResponse = response.body();
                     if (packageResponse != null) {
                         Log.d("kkkkkkk", packageResponse.getMsg());
-                        // Only packages whose payment flag is "1" go through the payment check,
-                        // using the id from the purchase response. Other packages update the view
-                        // with the package's own id.
+                        // Only packages whose payment flag is "1" go through the payment check.
+                        // Both paths carry the id of the purchase from the response.
                         if (package_id.getPayment().equals("1"))
                             checkPayment(packageResponse.getPayload().getId(), package_id, real_state_id,upgrade);
                         else
-                            view.updatePackagePayment(package_id.getId(), package_id, upgrade);
+                            view.updatePackagePayment(packageResponse.getPayload().getId(), package_id, upgrade);
                     }
                 } else {
                     Gson gson = new Gson();

@@ -350,7 +350,7 @@ public class CodeSms extends BaseFragment {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
-                String sms = digit1.getText().toString().trim() + digit2.getText().toString().trim() + digit3.getText().toString().trim() + digit4.getText().toString().trim() + digit5.getText().toString().trim();
+                String sms = digit1.getText().toString().trim() + digit2.getText().toString().trim() + digit3.getText().toString().trim() + digit4.getText().toString().trim() + digit5.getText().toString().trim() + digit6.getText().toString().trim();
 
                 if (sms.length() < 1 || sms.equals("")) {
                     Toast.makeText(context, context.getResources().getString(R.string.alert_code), Toast.LENGTH_SHORT).show();

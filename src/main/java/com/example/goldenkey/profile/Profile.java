@@ -359,9 +359,16 @@ public void deleteAccount(){
         }
 
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Once the storage permission is granted, the picker the tap asked for opens.
+        if (requestCode == 2000 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            upload();
+    }
+
     public void upload() {
-        // Without the permission, this call only requests it and opens no picker. The user must
-        // tap again once it is granted.
+        // Without the permission, this call only requests it; onRequestPermissionsResult opens
+        // the picker once it is granted.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2000);
         } else {

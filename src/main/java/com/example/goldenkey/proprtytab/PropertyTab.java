@@ -185,7 +185,7 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
     /**
      * Packs the region model, its title, a type id and the type list. onCreate reads back
-     * "region_id" and "types".
+     * "region_id", "types" and "type_id".
      */
     public static PropertyTab newInstance(Country_Response.Countries_Model region, String regionTitle, String typeId, ArrayList<PropertyTypeResponse.PropertyType> types) {
 
@@ -206,15 +206,13 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
 
     /**
-     * page goes back to 1 so the next request starts a fresh list, and the type filter is cleared
-     * on each return.
+     * page goes back to 1 so the next request starts a fresh list.
      */
     @Override
     public void onResume() {
         // MapView needs the host's lifecycle calls forwarded to it to run, pause and release its
         // map.
         binding.map.onResume();
-        type_id = "";
         page = 1;
         super.onResume();
     }
@@ -251,6 +249,7 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
             }
 
             types = getArguments().getParcelableArrayList("types");
+            type_id = getArguments().getString("type_id");
 
         }
     }
@@ -531,14 +530,16 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
         }
 
 
-        // The page counter and all_pages change only when the merged list is non-empty, so an
-        // empty first page leaves the screen as it was. Example: a first page returning pages = 3
-        // sets page to 2 and all_pages to 3, so scrolling can still load pages 2 and 3.
+        // The page counter and all_pages change only when the merged list is non-empty; an empty
+        // first page shows the empty state. Example: a first page returning pages = 3 sets page to
+        // 2 and all_pages to 3, so scrolling can still load pages 2 and 3.
         if (response != null && propertiesModels != null && propertiesModels.size() > 0) {
             setView(propertiesModels);
             page++;
             all_pages = pages;
 
+        } else if (page == 1) {
+            setView(propertiesModels);
         }
 
     }
@@ -790,16 +791,19 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
     }
 
     /**
-     * Hides the card shown before, then shows the entry stored at pos in mMarkerArray. Nothing is
-     * shown while fewer than pos + 1 cards have been added.
+     * Hides the card shown before, then shows the card of the property at pos: cards are added as
+     * their photos arrive, in any order, so it is found by its tag. Nothing is shown while that
+     * card has not been added.
      */
     @Override
     public void viewPopupDetails(int pos, PropertyModel model) {
 
         if (details_popup != null) details_popup.setVisible(false);
-        if (mMarkerArray != null && mMarkerArray.size() > 0 && mMarkerArray.size() > pos) {
-            details_popup = mMarkerArray.get(pos);
-            details_popup.setVisible(true);
+        for (Marker card : mMarkerArray) {
+            if ((int) card.getTag() == pos + propertiesModels.size()) {
+                details_popup = card;
+                details_popup.setVisible(true);
+            }
         }
 
 
@@ -1090,7 +1094,7 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
         // With only a maximum set, the lower thumb starts at 0.
         if (min_price.equals("") && !max_price.equals("")) {
-            slider.setValues((float) 0, Float.parseFloat(max_price));
+            slider.setValues((float) 0, Math.min(1000f, Float.parseFloat(max_price)));
             min_price_txt.setText("0.0" + " " + getResources().getString(R.string.coin));
             if (max_price.equals(1000)) {
                 max_price_txt.setText("100000" + " " + getResources().getString(R.string.coin));
@@ -1103,7 +1107,7 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
         }
 
         if (!min_price.equals("") && !max_price.equals("")) {
-            slider.setValues(Float.parseFloat(min_price), Float.parseFloat(max_price));
+            slider.setValues(Float.parseFloat(min_price), Math.min(1000f, Float.parseFloat(max_price)));
             min_price_txt.setText(min_price + " " + getResources().getString(R.string.coin));
             if (max_price.equals(1000)) {
                 max_price_txt.setText("100000" + " " + getResources().getString(R.string.coin));
@@ -1335,6 +1339,10 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
 
                 search_txt = search.getText().toString();
+                // The chosen sort; "nearest" measures from the last located position.
+                sort = filter_id;
+                loc_lat = latti;
+                loc_long = longi;
                 // Free text with no property type chosen drops the type filter, so the text is
                 // searched across all types.
                 if (search.getText().toString() != null && !search.getText().toString().equals("")) {
@@ -1596,9 +1604,8 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
         protected void onPostExecute(Bitmap bitmap) {
             if (model != null) {
 
-                // This writes the fragment-wide type_id field, the same field update() sends as
-                // the type filter.
-                type_id = model.getType_id();
+                // A local, so the card's type does not replace the type filter update() sends.
+                String type_id = model.getType_id();
 
                 LayoutInflater inflater = null;
                 View viewu = null;
@@ -1739,7 +1746,7 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
                         mark.setTag(pos + propertiesModels.size());
                         mark.setVisible(false);
 
-                        // viewPopupDetails reads this list by position to show one card at a time.
+                        // viewPopupDetails finds the card in this list by its tag.
                         mMarkerArray.add(mark);
 
                     } catch (Exception ignored) {

@@ -224,8 +224,8 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                     // The long link carries the property id and type id as query parameters and is
                     // then shortened below.
                     Uri link = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                            .setLink(Uri.parse("https://app.links.example/?propertyID=" + propertyModel.getId() + "&type=" + propertyModel.getType_id()))
-                            .setDomainUriPrefix("https://app.links.example/")
+                            .setLink(Uri.parse("https://links.example/?propertyID=" + propertyModel.getId() + "&type=" + propertyModel.getType_id()))
+                            .setDomainUriPrefix("https://links.example/")
                             .setAndroidParameters(
                                     new DynamicLink.AndroidParameters.Builder()
                                             .build()

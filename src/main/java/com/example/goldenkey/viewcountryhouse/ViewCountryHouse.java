@@ -143,6 +143,7 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
     @Override
     public void setView(PropertyModel propertyModel) {
         if(propertyModel!=null) {
+            this.propertyModel = propertyModel;
 
             if (mListener != null) {
                 // This is reported on every call, so each time the listing is shown it counts as

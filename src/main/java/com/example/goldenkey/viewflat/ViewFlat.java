@@ -132,6 +132,7 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
     @Override
     public void setView(final PropertyModel propertyModel) {
         if(propertyModel!=null) {
+            this.propertyModel = propertyModel;
             // Every call to setView reports a view of this property to the host.
             if (mListener != null)
                 mListener.addProperetyView(propertyModel.getId());

@@ -219,10 +219,10 @@ ViewHotelPresenter presenter;
                     String packageName = context.getPackageName();
                     // The link carries the property id and type as query parameters, so the
                     // receiving side can open the same listing.
-                    Uri deepLink = Uri.parse("https://links.app.example/?propertyID=" + propertyModel.getId()+"&type="+propertyModel.getType_id());
+                    Uri deepLink = Uri.parse("https://links.example/?propertyID=" + propertyModel.getId()+"&type="+propertyModel.getType_id());
                     DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                             .setLink(deepLink)
-                            .setDomainUriPrefix("https://links.app.example/")
+                            .setDomainUriPrefix("https://links.example/")
                             .setAndroidParameters(
                                     new DynamicLink.AndroidParameters.Builder()
                                             .build())

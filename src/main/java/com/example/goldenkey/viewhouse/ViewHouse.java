@@ -156,6 +156,7 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
     public void setView(PropertyModel propertyModel) {
         if (propertyModel != null )
         {
+            this.propertyModel = propertyModel;
             if (mListener != null)
             {
                 mListener.addProperetyView(propertyModel.getId());
@@ -229,8 +230,8 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                     // The long link encodes the property id and type id as query parameters, e.g.
                     // propertyID=42&type=3.
                     DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                            .setLink(Uri.parse("https://share-links.example/?propertyID="+ propertyModel.getId() +"&type="+ propertyModel.getType_id()))
-                            .setDomainUriPrefix("https://share-links.example/")
+                            .setLink(Uri.parse("https://links.example/?propertyID="+ propertyModel.getId() +"&type="+ propertyModel.getType_id()))
+                            .setDomainUriPrefix("https://links.example/")
                             .setAndroidParameters(
                                     new DynamicLink.AndroidParameters.Builder()
                                             .build())

@@ -203,8 +203,8 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                     // The long link carries the listing id and type_id as query parameters.
                     DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                             .createDynamicLink()
-                            .setLink(Uri.parse("https://listing.example/?propertyID="+propertyModel.getId()+"&type="+propertyModel.getType_id()))
-                            .setDomainUriPrefix("https://listing.example/")
+                            .setLink(Uri.parse("https://links.example/?propertyID="+propertyModel.getId()+"&type="+propertyModel.getType_id()))
+                            .setDomainUriPrefix("https://links.example/")
                             .setAndroidParameters(
                                     new DynamicLink.AndroidParameters.Builder()
                                             .build())
