@@ -50,8 +50,11 @@ public class ChatTest extends AppTest {
         return api().getChats("en", propertyId, me, member).execute().body().getPayload();
     }
 
-    static MainActivity openListing(String id, String type) {
-        return startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?propertyID=" + id + "&type=" + type)));
+    static MainActivity openListing(String id, String type) throws Exception {
+        MainActivity activity = startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?propertyID=" + id + "&type=" + type)));
+        String title = api().getProperty("en", id).execute().body().getPayload().get(0).getTitle();
+        waitUntil("the listing", () -> shows(activity, title));
+        return activity;
     }
 
     static View shown(MainActivity activity, int id) {
