@@ -359,9 +359,9 @@ public class BackendServer {
         on("GET", "*/privacy_policy", r -> page(r, "privacy_policy"));
         on("GET", "*/contact", this::contact);
         on("GET", "*/countries", this::countries);
-        on("GET", "*/types", this::types);
+        on("GET", "*/types", r -> titled(r, store.types));
         on("GET", "*/facilties", this::facilities);
-        on("GET", "*/typeofbuss", this::businessTypes);
+        on("GET", "*/typeofbuss", r -> titled(r, store.businessTypes));
         on("POST", "*/sendotp", this::sendOtp);
         on("POST", "*/updateuser", this::updateUser);
         on("POST", "*/updatelang", this::updateLang);
@@ -464,9 +464,10 @@ public class BackendServer {
         send(r, 200, ok(r, "OK", "OK", "payload", list));
     }
 
-    private void types(Req r) throws IOException {
+    /** A catalogue (property or business types), each entry titled in the request's language. */
+    private void titled(Req r, List<JsonObject> catalogue) throws IOException {
         JsonArray list = new JsonArray();
-        store.types.forEach(o -> list.add(Store.titled(o, r.lang)));
+        catalogue.forEach(o -> list.add(Store.titled(o, r.lang)));
         send(r, 200, ok(r, "OK", "OK", "payload", list));
     }
 
@@ -477,12 +478,6 @@ public class BackendServer {
                 list.add(Store.titled(f, r.lang));
             }
         }
-        send(r, 200, ok(r, "OK", "OK", "payload", list));
-    }
-
-    private void businessTypes(Req r) throws IOException {
-        JsonArray list = new JsonArray();
-        store.businessTypes.forEach(o -> list.add(Store.titled(o, r.lang)));
         send(r, 200, ok(r, "OK", "OK", "payload", list));
     }
 
@@ -984,7 +979,7 @@ public class BackendServer {
         send(r, 200, ok(r, "The message was deleted", "Сообщение удалено"));
     }
 
-    /** Hides the conversation between from and to for me: of property {id} if they talked there, else all of it. */
+    /** Hides the conversation between from and to about property {id}, for me. */
     private void deleteConversation(Req r) throws IOException {
         User me = r.me();
         String from = r.q("from"), to = r.q("to");
@@ -992,12 +987,8 @@ public class BackendServer {
             throw forbidden(r);
         }
         String member = me.id.equals(from) ? to : from;
-        boolean inProperty = false;
         for (Message m : store.messages) {
-            inProperty |= between(m, me.id, member) && m.propertyId.equals(r.seg[2]) && !m.hiddenFor.contains(me.id);
-        }
-        for (Message m : store.messages) {
-            if (between(m, me.id, member) && (!inProperty || m.propertyId.equals(r.seg[2]))) {
+            if (between(m, me.id, member) && m.propertyId.equals(r.seg[2])) {
                 m.hiddenFor.add(me.id);
             }
         }
