@@ -20,8 +20,6 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.example.goldenkey.activities.Login;
 import com.example.goldenkey.activities.MainActivity;
@@ -94,10 +92,6 @@ public class AccountTest extends AppTest {
         return popup() == null ? null : ((TextView) popup().getContentView().findViewById(R.id.text)).getText().toString();
     }
 
-    static Fragment current(FragmentActivity activity, int container) {
-        return activity.getSupportFragmentManager().findFragmentById(container);
-    }
-
     /** The guest opens the login screen from the drawer's sign-in row. */
     static Login openLogin() {
         MainActivity main = startMain(new Intent());
@@ -121,19 +115,11 @@ public class AccountTest extends AppTest {
         return (View) main.findViewById(R.id.login_contain).getParent();
     }
 
-    /** Opens the drawer and taps the row with this label. */
-    static void openRow(MainActivity main, String row) {
-        main.findViewById(R.id.menu).performClick();
-        waitUntil("drawer row " + row, () -> find(drawerPanel(main), row) != null);
-        click(drawerPanel(main), row);
-        waitUntil("idle", () -> true);
-    }
-
     /** Logs in as the seed owner, starts MainActivity and opens a drawer row. */
     static MainActivity drawer(String row) throws Exception {
         login("+998901111111", "owner123");
         MainActivity main = startMain(new Intent());
-        openRow(main, row);
+        drawer(main, row);
         return main;
     }
 
@@ -204,7 +190,7 @@ public class AccountTest extends AppTest {
         Intent intent = nextStarted();
         assertEquals("signup", intent.getStringExtra("signup"));
         MainActivity main = startMain(intent);
-        waitUntil("packages", () -> current(main, R.id.container) instanceof Packages);
+        waitUntil("packages", () -> shown(main) instanceof Packages);
     }
 
     @Test
@@ -223,7 +209,7 @@ public class AccountTest extends AppTest {
         assertEquals(login.getString(R.string.success), popupText());
         popup().dismiss();
 
-        waitUntil("login form", () -> current(login, R.id.container) instanceof Login_Fragment);
+        waitUntil("login form", () -> shown(login) instanceof Login_Fragment);
         type(login, R.id.phone_login, "902222222");
         type(login, R.id.password, "fresh22");
         tap(login, R.id.login);
@@ -258,7 +244,7 @@ public class AccountTest extends AppTest {
         login("+998901111111", "owner123");
         MainActivity main = startMain(new Intent());
         main.findViewById(R.id.view_profile).performClick();
-        waitUntil("profile", () -> current(main, R.id.container) instanceof Profile);
+        waitUntil("profile", () -> shown(main) instanceof Profile);
         type(main, R.id.name, "Aziz K.");
         type(main, R.id.phone_login, "+998907777777");
 
@@ -293,7 +279,7 @@ public class AccountTest extends AppTest {
         login("+998903333333", "buyer123");
         MainActivity main = startMain(new Intent());
         main.findViewById(R.id.view_profile).performClick();
-        waitUntil("profile", () -> current(main, R.id.container) instanceof Profile);
+        waitUntil("profile", () -> shown(main) instanceof Profile);
         tap(main, R.id.upgrade);
         popup().getContentView().findViewById(R.id.yes).performClick();
         waitUntil("logged out", () -> !prefs().isLoggedIn());
@@ -330,7 +316,7 @@ public class AccountTest extends AppTest {
         assertTrue(toggle.isChecked());
         toggle.performClick();
         assertEquals(0, prefs().getNotifications());
-        openRow(main, "Settings");
+        drawer(main, "Settings");
         assertFalse(((Switch) main.findViewById(R.id.promo_switch)).isChecked());
     }
 }

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.goldenkey.activities.MainActivity;
@@ -49,10 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AddPropertyTest extends AppTest {
 
     // ---- helpers: the screen as a user sees it ----
-
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 
     /** Logs in and starts the app on its home screen. */
     static MainActivity start(String phone, String password) throws Exception {
@@ -176,12 +171,6 @@ public class AddPropertyTest extends AppTest {
         assertEquals(spot.longitude, Double.parseDouble(property.getLong_loc()), 1e-6);
     }
 
-    /** Taps the menu button, then the drawer's row (its slide-in does not run under Robolectric). */
-    static void drawer(MainActivity activity, String label) {
-        activity.findViewById(R.id.menu).performClick();
-        row(((ViewGroup) activity.findViewById(R.id.drawerLayout)).getChildAt(1).findViewById(R.id.recycler), label);
-    }
-
     /** Scrolls a list to the row holding label and taps it. */
     static void row(RecyclerView rows, String label) {
         waitUntil("rows", () -> rows.getAdapter() != null);
@@ -209,13 +198,6 @@ public class AddPropertyTest extends AppTest {
                 if (hasText(list.getChildAt(i), title)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** Opens My properties from the drawer and returns its list once loaded. */

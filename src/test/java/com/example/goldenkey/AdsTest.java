@@ -21,12 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.goldenkey.activities.MainActivity;
-import com.example.goldenkey.adapters.DrawerAdapter;
 import com.example.goldenkey.ads.Ads;
 import com.example.goldenkey.addadvertisement.AddAdvertisement;
 import com.example.goldenkey.models.AdsResponse;
 import com.example.goldenkey.myads.MyAds;
-import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.payment.CodeSms;
 import com.example.goldenkey.payment.Payment;
@@ -63,23 +61,12 @@ public class AdsTest extends AppTest {
 
     // ---- helpers shared with PackagesTest ----
 
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     static <T extends View> T inShown(MainActivity activity, int id) {
         return shown(activity).getView().findViewById(id);
     }
 
     static void waitFor(MainActivity activity, Class<? extends Fragment> screen) {
         waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown(activity)) && shown(activity).getView() != null);
-    }
-
-    /** Opens the drawer with the toolbar's menu icon and taps the row with this label. */
-    static void drawer(MainActivity activity, String label) {
-        activity.findViewById(R.id.menu).performClick();
-        find(drawerList(activity.findViewById(R.id.drawerLayout)), label).performClick();
-        waitUntil("drawer closes", () -> true);
     }
 
     /** The list's row showing this text, scrolling the list to it as a user would; fails if there is none. */
@@ -101,16 +88,6 @@ public class AdsTest extends AppTest {
         } catch (AssertionError e) {
             return false;
         }
-    }
-
-    private static RecyclerView drawerList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DrawerAdapter) return (RecyclerView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = drawerList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** The RecyclerView row holding a TextView with this text, or null. */
@@ -143,10 +120,6 @@ public class AdsTest extends AppTest {
 
     static void closePopup() {
         popup().getContentView().findViewById(R.id.ok).performClick();
-    }
-
-    static Api_Service api() {
-        return Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
     }
 
     /** Payment: card number, month 12, year 2030, pay; then CodeSms with the code the backend texted. */

@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.goldenkey.activities.MainActivity;
 import com.example.goldenkey.models.LoginResponse;
 import com.example.goldenkey.models.User;
@@ -100,6 +104,43 @@ public abstract class AppTest {
 
     protected static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The current screen: the fragment in the activity's container. */
+    protected static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The app's client with the stored login, to read what the backend holds. */
+    protected static Api_Service api() {
+        return Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
+    }
+
+    /** Taps the toolbar's menu button, then the drawer row with this label, scrolling to it. */
+    protected static void drawer(MainActivity activity, String label) {
+        activity.findViewById(R.id.menu).performClick();
+        RecyclerView rows = ((ViewGroup) activity.findViewById(R.id.drawerLayout)).getChildAt(1).findViewById(R.id.recycler);
+        waitUntil("drawer rows", () -> rows.getAdapter() != null);
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            waitUntil("idle", () -> true);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (hasText(rows.getChildAt(i), label)) {
+                    rows.getChildAt(i).performClick();
+                    waitUntil("idle", () -> true);
+                    return;
+                }
+            }
+        }
+        fail("no drawer row " + label);
+    }
+
+    /** Whether a TextView under v, shown or not, holds exactly this text. */
+    protected static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** The popup shown last, if it is still showing. */

@@ -16,23 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.goldenkey.activities.MainActivity;
 import com.example.goldenkey.models.ChatModel;
 import com.example.goldenkey.models.PropertyChatsResponse;
-import com.example.goldenkey.network.Api_Service;
-import com.example.goldenkey.network.Config;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Messages between users about a property. Seed: Aziz (id 1) owns flat 1 and house 3, both open to chat; Olga (id 3) wrote to him about flat 1. */
 public class ChatTest extends AppTest {
     static final String OWNER = "+998901111111", BUYER = "+998903333333", AGENCY = "+998902222222";
-
-    static Api_Service api() {
-        return Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
-    }
 
     /** Sends a message as the user logged in by the app's own chat call. */
     static void send(String propertyId, String from, String to, String body) throws Exception {

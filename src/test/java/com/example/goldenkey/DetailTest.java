@@ -29,7 +29,6 @@ import com.example.goldenkey.favouriets.Fav;
 import com.example.goldenkey.models.Fav_Response;
 import com.example.goldenkey.models.PropertyModel;
 import com.example.goldenkey.models.User;
-import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.viewCommercial.ViewCommercial;
 import com.example.goldenkey.viewcountryhouse.ViewCountryHouse;
 import com.example.goldenkey.viewflat.ViewFlat;
@@ -72,10 +71,6 @@ public class DetailTest extends AppTest {
     @Before
     public void deviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-    }
-
-    static Api_Service api() {
-        return com.example.goldenkey.network.Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
     }
 
     static PropertyModel stored(String id) throws Exception {
@@ -131,18 +126,14 @@ public class DetailTest extends AppTest {
         return row(activity.findViewById(R.id.view1).findViewById(R.id.recycler), title);
     }
 
-    static Fragment top(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** Opens a property's detail screen from its row in the country's list. */
     static Fragment openFromList(String type, double country, String title) {
         MainActivity activity = openCountry(type, country);
-        Fragment list = top(activity);
+        Fragment list = shown(activity);
         listItem(activity, title).performClick();
-        waitUntil("the detail screen of " + title, () -> top(activity) != list && top(activity).getView() != null
-                && texts(top(activity).getView()).contains(title));
-        return top(activity);
+        waitUntil("the detail screen of " + title, () -> shown(activity) != list && shown(activity).getView() != null
+                && texts(shown(activity).getView()).contains(title));
+        return shown(activity);
     }
 
     /** The screen shows the title and the photos in the slider, a tap on a photo zooms it, and the view is recorded. */
@@ -186,9 +177,9 @@ public class DetailTest extends AppTest {
             if ((int) ((Marker) marker.getTag()).getTag() >= prices) card = marker;
         assertEquals(41.3111, ((Marker) card.getTag()).getPosition().latitude, 0);
         card.performClick();
-        waitUntil("the flat", () -> top(activity) instanceof ViewFlat && top(activity).getView() != null);
-        assertTrue(texts(top(activity).getView()).contains("Flat for rent"));
-        assertDetail(top(activity), "1", 2, 34);
+        waitUntil("the flat", () -> shown(activity) instanceof ViewFlat && shown(activity).getView() != null);
+        assertTrue(texts(shown(activity).getView()).contains("Flat for rent"));
+        assertDetail(shown(activity), "1", 2, 34);
     }
 
     @Test
@@ -230,7 +221,7 @@ public class DetailTest extends AppTest {
     /** Opens a property as a shared link does. */
     static MainActivity openById(String id, String type) {
         MainActivity activity = startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?propertyID=" + id + "&type=" + type)));
-        waitUntil("property " + id, () -> top(activity).getView() != null && texts(top(activity).getView()).contains(titleOf(id)));
+        waitUntil("property " + id, () -> shown(activity).getView() != null && texts(shown(activity).getView()).contains(titleOf(id)));
         return activity;
     }
 
@@ -266,19 +257,19 @@ public class DetailTest extends AppTest {
         card.findViewById(R.id.share).performClick();
         String fromCard = sharedLink(activity, "House for sale");
         card.performClick();
-        waitUntil("the house", () -> top(activity) instanceof ViewHouse && top(activity).getView() != null);
-        top(activity).getView().findViewById(R.id.share).performClick();
+        waitUntil("the house", () -> shown(activity) instanceof ViewHouse && shown(activity).getView() != null);
+        shown(activity).getView().findViewById(R.id.share).performClick();
         String fromScreen = sharedLink(activity, "House for sale");
         assertEquals(Uri.parse(fromCard).getQueryParameter("link"), Uri.parse(fromScreen).getQueryParameter("link"));
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(fromCard));
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         MainActivity opened = startMain(open);
-        waitUntil("the shared house", () -> top(opened) instanceof ViewHouse && top(opened).getView() != null
-                && texts(top(opened).getView()).contains("House for sale"));
+        waitUntil("the shared house", () -> shown(opened) instanceof ViewHouse && shown(opened).getView() != null
+                && texts(shown(opened).getView()).contains("House for sale"));
     }
 
     static void report(MainActivity activity, String text) {
-        top(activity).getView().findViewById(R.id.report_rel).performClick();
+        shown(activity).getView().findViewById(R.id.report_rel).performClick();
         View form = popup().getContentView();
         EditText message = form.findViewById(R.id.message);
         form.findViewById(R.id.save).performClick();
@@ -302,16 +293,16 @@ public class DetailTest extends AppTest {
         login("+998903333333", "buyer123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity flat = openById("1", "1");
-        top(flat).getView().findViewById(R.id.phone_rel).performClick();
+        shown(flat).getView().findViewById(R.id.phone_rel).performClick();
         Intent call = shadowOf(flat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+998901111111", call.getDataString());
 
         MainActivity house = openById("3", "3");
-        assertFalse(top(house).getView().findViewById(R.id.phone_rel).isShown());
+        assertFalse(shown(house).getView().findViewById(R.id.phone_rel).isShown());
 
         MainActivity hotel = openById("6", "6");
-        TextView number = top(hotel).getView().findViewById(R.id.mobile);
+        TextView number = shown(hotel).getView().findViewById(R.id.mobile);
         assertEquals("+998902222222", number.getText().toString());
         number.performClick();
         assertEquals("tel:+998902222222", shadowOf(hotel).getNextStartedActivity().getDataString());
@@ -320,7 +311,7 @@ public class DetailTest extends AppTest {
     @Test
     public void directionsToTheAddress() {
         MainActivity activity = openById("4", "4");
-        TextView address = top(activity).getView().findViewById(R.id.address);
+        TextView address = shown(activity).getView().findViewById(R.id.address);
         assertEquals(STREET, address.getText().toString());
         address.performClick();
         Intent navigation = shadowOf(activity).getNextStartedActivity();
@@ -356,15 +347,15 @@ public class DetailTest extends AppTest {
         api().addToFav("en", "7").execute();
         MainActivity activity = openCountry("Flat", TASHKENT);
         activity.findViewById(R.id.fav_icon).performClick();
-        waitUntil("the favourites screen", () -> top(activity) instanceof Fav && top(activity).getView() != null);
-        RecyclerView list = top(activity).getView().findViewById(R.id.recycler);
+        waitUntil("the favourites screen", () -> shown(activity) instanceof Fav && shown(activity).getView() != null);
+        RecyclerView list = shown(activity).getView().findViewById(R.id.recycler);
         waitUntil("the favourites", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         row(list, "Flat for rent");
         row(list, "Shop for rent").performClick();
-        waitUntil("the shop", () -> top(activity) instanceof ViewCommercial && top(activity).getView() != null
-                && texts(top(activity).getView()).contains("Shop for rent"));
-        top(activity).getView().findViewById(R.id.back).performClick();
-        waitUntil("the favourites again", () -> top(activity) instanceof Fav);
+        waitUntil("the shop", () -> shown(activity) instanceof ViewCommercial && shown(activity).getView() != null
+                && texts(shown(activity).getView()).contains("Shop for rent"));
+        shown(activity).getView().findViewById(R.id.back).performClick();
+        waitUntil("the favourites again", () -> shown(activity) instanceof Fav);
 
         tapAndWait(activity, row(list, "Flat for rent").findViewById(R.id.fav));
         waitUntil("the flat gone", () -> list.getAdapter().getItemCount() == 1 && item(list, "Flat for rent") == null);

@@ -9,20 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.goldenkey.activities.Login;
 import com.example.goldenkey.activities.MainActivity;
-import com.example.goldenkey.adapters.DrawerAdapter;
 import com.example.goldenkey.contact.Contact;
 import com.example.goldenkey.models.AboutResponse;
 import com.example.goldenkey.models.ContactResponse;
@@ -31,7 +25,6 @@ import com.example.goldenkey.models.User;
 import com.example.goldenkey.myads.MyAds;
 import com.example.goldenkey.mypackages.MyPackages;
 import com.example.goldenkey.myproperties.MyProperties;
-import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.policy.Policy;
 import com.example.goldenkey.propertychats.PropertyChats;
@@ -40,7 +33,6 @@ import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,46 +48,6 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Notifications, about, terms, privacy policy and contact. */
 public class InfoTest extends AppTest {
-    static Api_Service api() {
-        return Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
-    }
-
-    /** The drawer list: the RecyclerView whose adapter is a DrawerAdapter. */
-    static RecyclerView drawer(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DrawerAdapter)
-            return (RecyclerView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = drawer(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Opens the drawer with the toolbar's menu button and taps the row labelled label. */
-    static void clickDrawer(MainActivity activity, int label) {
-        tap(activity.findViewById(R.id.menu));
-        // The drawer slides in as frames are drawn.
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
-        RecyclerView list = drawer(decor);
-        String text = activity.getString(label);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(R.id.name)).getText().toString().equals(text)) {
-                tap(row);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + text);
-    }
-
     /** Taps a view the user sees, then lets the main looper run. */
     static void tap(View view) {
         assertTrue("shown: " + view, view.isShown());
@@ -108,10 +60,6 @@ public class InfoTest extends AppTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Fragment shown(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** The data of the next activity started, looking inside a chooser. */
@@ -129,7 +77,7 @@ public class InfoTest extends AppTest {
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
         AboutResponse.AboutModel about = api().getAbout("en").execute().body().getPayload();
         MainActivity activity = startMain(new Intent());
-        clickDrawer(activity, R.string.about_us);
+        drawer(activity, activity.getString(R.string.about_us));
         waitUntil("about text", () -> shows(activity, about.getBody()));
         assertTrue(shows(activity, about.getEmail()));
 
@@ -252,7 +200,7 @@ public class InfoTest extends AppTest {
         String terms = api().getTerms("en").execute().body().getPayload().getBody();
         String policy = api().getPrivacy("en").execute().body().getPayload().getBody();
         MainActivity activity = startMain(new Intent());
-        clickDrawer(activity, R.string.terms_conditions);
+        drawer(activity, activity.getString(R.string.terms_conditions));
         assertTrue(shown(activity) instanceof Terms);
         waitUntil("terms", () -> shows(activity, terms));
 
@@ -275,7 +223,7 @@ public class InfoTest extends AppTest {
     public void contactShowsTheBackendsDetailsAndOpensEachChannel() throws Exception {
         ContactResponse.ContactModel contact = api().getContact("en").execute().body().getPayload();
         MainActivity activity = startMain(new Intent());
-        clickDrawer(activity, R.string.contact);
+        drawer(activity, activity.getString(R.string.contact));
         assertTrue(shown(activity) instanceof Contact);
         waitUntil("contact details", () -> shows(activity, contact.getPhone()));
         assertTrue(shows(activity, contact.getEmail()));

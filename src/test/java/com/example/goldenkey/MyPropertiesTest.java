@@ -3,11 +3,8 @@ package com.example.goldenkey;
 import static com.example.goldenkey.AddPropertyTest.card;
 import static com.example.goldenkey.AddPropertyTest.myProperties;
 import static com.example.goldenkey.AddPropertyTest.pictures;
-import static com.example.goldenkey.AddPropertyTest.shown;
 import static com.example.goldenkey.AddPropertyTest.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.goldenkey.activities.MainActivity;
 import com.example.goldenkey.models.PropertyModel;
 import com.example.goldenkey.myproperties.MyProperties;
-import com.example.goldenkey.network.Api_Service;
-import com.example.goldenkey.network.Config;
 import com.example.goldenkey.packages.Packages;
 
 import java.io.File;
@@ -28,13 +23,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class MyPropertiesTest extends AppTest {
-
-    static Api_Service api() {
-        return Config.getClient_authorization(RuntimeEnvironment.getApplication()).create(Api_Service.class);
-    }
 
     /** Publishes land through the app's own client, as the add form does. */
     static void addLand(String title) throws Exception {

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.goldenkey.about.About;
@@ -63,10 +62,6 @@ import org.robolectric.shadows.util.DataSource;
 public class NavigationTest extends AppTest {
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** The unread badge on the messages tab, or null. */

@@ -1,12 +1,9 @@
 package com.example.goldenkey;
 
-import static com.example.goldenkey.AdsTest.api;
-import static com.example.goldenkey.AdsTest.drawer;
 import static com.example.goldenkey.AdsTest.find;
 import static com.example.goldenkey.AdsTest.has;
 import static com.example.goldenkey.AdsTest.inShown;
 import static com.example.goldenkey.AdsTest.payByCard;
-import static com.example.goldenkey.AdsTest.shown;
 import static com.example.goldenkey.AdsTest.popupText;
 import static com.example.goldenkey.AdsTest.waitFor;
 import static com.example.goldenkey.AdsTest.waitMessage;
