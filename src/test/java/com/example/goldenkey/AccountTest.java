@@ -3,7 +3,6 @@ package com.example.goldenkey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,14 +247,13 @@ public class AccountTest extends AppTest {
         type(main, R.id.name, "Aziz K.");
         type(main, R.id.phone_login, "+998907777777");
 
+        // The start map's location question is answered (denied) first, as a user would: the
+        // fragments get their results in the order they asked.
+        ShadowActivity.IntentForResult location = shadowOf(main).getNextStartedActivityForResult();
+        main.onRequestPermissionsResult(location.requestCode, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        // From Android 13 on the gallery opens without asking for storage.
         tap(main, R.id.camera);
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.intent.getAction());
-        assertNull(shadowOf(main).peekNextStartedActivityForResult());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(request.requestCode, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        waitUntil("idle", () -> true);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         File png = new File(main.getCacheDir(), "me.png");

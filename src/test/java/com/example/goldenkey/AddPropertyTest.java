@@ -380,6 +380,9 @@ public class AddPropertyTest extends AppTest {
         type(dacha, R.id.livingroomscountry, "2");
         type(dacha, R.id.sqmCountry, "150");
         type(dacha, R.id.floorCountry, "2");
+        // The yes/no lists are wired when the facilities arrive, so a tap before them is lost.
+        RecyclerView facilities = dacha.findViewById(R.id.countryFacilties_recycler);
+        waitUntil("facilities", () -> facilities.getAdapter() != null);
         choose(dacha, R.id.renovationCountry_rel, R.id.renovationCountry_recycler, 0);
         choose(dacha, R.id.parking_rel, R.id.parking_recycler, 0);
         choose(dacha, R.id.kitchen_rel, R.id.kitchen_recycler, 0);
@@ -388,8 +391,6 @@ public class AddPropertyTest extends AppTest {
         choose(dacha, R.id.winter_pool_rel, R.id.winter_pool_recycler, 1);
         choose(dacha, R.id.sauna_rel, R.id.sauna_recycler, 0);
         choose(dacha, R.id.hammam_rel, R.id.hammam_recycler, 1);
-        RecyclerView facilities = dacha.findViewById(R.id.countryFacilties_recycler);
-        waitUntil("facilities", () -> facilities.getAdapter() != null);
         choose(dacha, R.id.countryFacilitiesrel, R.id.countryFacilties_recycler, 0);
         save(activity, form);
 

@@ -245,6 +245,10 @@ public class AdsTest extends AppTest {
         RecyclerView list = inShown(activity, R.id.recycler);
         assertEquals(View.VISIBLE, find(list, "Unpaid ad").findViewById(R.id.pay).getVisibility());
         assertEquals(View.GONE, find(list, "New homes in Samarkand").findViewById(R.id.pay).getVisibility());
+        // Rows are recycled: the unpaid ad's row bound to the paid ad hides its Pay.
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(find(list, "Unpaid ad"));
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(recycled, list.getChildAdapterPosition(find(list, "New homes in Samarkand")));
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.pay).getVisibility());
 
         String image = myAd("New homes in Samarkand").getImages();
         find(list, "New homes in Samarkand").findViewById(R.id.edit).performClick();

@@ -209,6 +209,9 @@ public class DetailTest extends AppTest {
         assertTrue(hostel instanceof ViewHotel);
         assertTrue(texts(hostel.getView()).contains("10-25 " + hostel.getString(R.string.coin)));
         assertDetail(hostel, "5", 1, 20);
+        mediaStoreTakesPhotos("1");
+        hostel.getView().findViewById(R.id.share).performClick();
+        assertEquals("10 - 25 " + hostel.getString(R.string.coin), shared((MainActivity) hostel.getActivity(), "Hostel")[2]);
     }
 
     @Test
@@ -233,8 +236,8 @@ public class DetailTest extends AppTest {
         }
     }
 
-    /** The link in the text handed to the share sheet, whose next line is the title. */
-    static String sharedLink(MainActivity activity, String title) {
+    /** The lines of the text handed to the share sheet: the link, the title, then the listing's own figures. */
+    static String[] shared(MainActivity activity, String title) {
         waitUntil("the share sheet", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -242,24 +245,28 @@ public class DetailTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String[] lines = send.getStringExtra(Intent.EXTRA_TEXT).split("\n");
         assertEquals(title, lines[1]);
-        return lines[0];
+        return lines;
+    }
+
+    /** The device's media store takes the shared photos. */
+    static void mediaStoreTakesPhotos(String... ids) {
+        for (String id : ids)
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(
+                    Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), ByteArrayOutputStream::new);
     }
 
     @Test
     public void shareHandsALinkThatOpensThePropertyToTheShareSheet() {
-        // The device's media store takes the shared photos.
-        for (String id : new String[]{"1", "2"})
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(
-                    Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), ByteArrayOutputStream::new);
+        mediaStoreTakesPhotos("1", "2");
         MainActivity activity = openCountry("House", TASHKENT);
         View card = listItem(activity, "House for sale");
         waitUntil("the card's photo", () -> ((ImageView) card.findViewById(R.id.image)).getDrawable() != null);
         card.findViewById(R.id.share).performClick();
-        String fromCard = sharedLink(activity, "House for sale");
+        String fromCard = shared(activity, "House for sale")[0];
         card.performClick();
         waitUntil("the house", () -> shown(activity) instanceof ViewHouse && shown(activity).getView() != null);
         shown(activity).getView().findViewById(R.id.share).performClick();
-        String fromScreen = sharedLink(activity, "House for sale");
+        String fromScreen = shared(activity, "House for sale")[0];
         assertEquals(Uri.parse(fromCard).getQueryParameter("link"), Uri.parse(fromScreen).getQueryParameter("link"));
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(fromCard));
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(open, 0).activityInfo.name);

@@ -123,10 +123,13 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         });
 
         // Pay appears only for the owner's ad when paid is "0", price is non-null and not "0", and
-        // status is "1". Status must be non-null once the earlier checks pass.
+        // status is "1", and is hidden otherwise, since rows are recycled. Status must be non-null
+        // once the earlier checks pass.
         if (type!=null && ads.getPaid() != null && ads.getPaid().equals("0") && ads.getPrice()!=null && !ads.getPrice().equals("0") && ads.getStatus().equals("1")){
 
             ((MyViewHolder)holder).pay.setVisibility(View.VISIBLE);
+        } else {
+            ((MyViewHolder)holder).pay.setVisibility(View.GONE);
         }
 
         ((MyViewHolder)holder).pay.setOnClickListener(new View.OnClickListener() {

@@ -170,8 +170,9 @@ public class AddAdvertisement extends BaseFragment implements AddAdvertismentCon
 
     public void upload() {
         // Without the permission, request code 2000 is used, and the picker is opened from
-        // onRequestPermissionsResult.
-        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        // onRequestPermissionsResult. From Android 13 that permission is never granted and the
+        // picker needs none, so it opens directly.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,},
                     2000);

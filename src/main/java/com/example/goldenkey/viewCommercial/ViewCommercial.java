@@ -249,14 +249,14 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                                         String l = "" + task.getResult().getShortLink();
                                         try {
                                             // The text is the short link, title, price with
-                                            // currency, then rooms from the first advanced-details
-                                            // entry. If that list is null or empty, the exception
+                                            // currency, then the size in m² from the first
+                                            // advanced-details entry. If that list is null or empty, the exception
                                             // is caught and no chooser appears.
                                             share.putExtra(Intent.EXTRA_TEXT, "" + l + "\n"
                                                     + propertyModel.getTitle() +
                                                     "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin)
                                                     + "\n" +
-                                                    propertyModel.getAdvanced_details().get(0).getRooms() + " " + (context.getResources().getString(R.string.rooms)));
+                                                    propertyModel.getAdvanced_details().get(0).getSize() + (context.getResources().getString(R.string.sq_m)));
                                             share.setType("text/plain");
 
                                             context.startActivity(Intent.createChooser(share, "Select"));

@@ -254,12 +254,12 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                                         try {
 
                                             // The text is the short link, then the title, then
-                                            // "price coin", then "rooms" from the first details
-                                            // entry, one per line. An empty details list throws
+                                            // "price coin", then the bed rooms from the first
+                                            // details entry, one per line. An empty details list throws
                                             // here, and the catch below drops the share.
                                             share.putExtra(android.content.Intent.EXTRA_TEXT, dynamicLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice()
                                                     + " " + context.getResources().getString(R.string.coin) +
-                                                    "\n" + propertyModel.getAdvanced_details().get(0).getRooms() + " " +
+                                                    "\n" + propertyModel.getAdvanced_details().get(0).getBed_rooms() + " " +
                                                     context.getResources().getString(R.string.rooms)
                                             );
 

@@ -250,14 +250,14 @@ ViewHotelPresenter presenter;
 
                                         try {
 
-                                            // The text is the short link, the title, the price
-                                            // with the currency string, and the room count of the
-                                            // first advanced detail. Any exception here, such as
-                                            // an empty details list, skips the chooser.
+                                            // The text is the short link, the title, and the min -
+                                            // max price of the first advanced detail with the
+                                            // currency string. Any exception here, such as an
+                                            // empty details list, skips the chooser.
                                             share.putExtra(Intent.EXTRA_TEXT, msg+"\n"+ propertyModel.getTitle()
-                                                    +"\n"+ propertyModel.getPrice()+" "+context.getResources().getString(R.string.coin)
-                                                    +"\n"+ propertyModel.getAdvanced_details().get(0).getRooms()
-                                                    +" "+context.getResources().getString(R.string.rooms));
+                                                    +"\n"+ propertyModel.getAdvanced_details().get(0).getMin_price()
+                                                    +" - "+ propertyModel.getAdvanced_details().get(0).getMax_price()
+                                                    +" "+context.getResources().getString(R.string.coin));
                                             share.setType("text/plain");
                                             context.startActivity(Intent.createChooser(share, "Select"));
                                         }

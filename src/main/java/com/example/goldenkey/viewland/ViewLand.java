@@ -229,10 +229,10 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                                         String shortLink=""+task.getResult().getShortLink();
                                         try {
                                             // The text has one item per line: short link, title,
-                                            // price with currency, and the room count from the
+                                            // price with currency, and the size in m² from the
                                             // first advanced_details entry. Any exception while
                                             // building it is logged, and no chooser is shown.
-                                            share.putExtra(Intent.EXTRA_TEXT,shortLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin) + "\n" + propertyModel.getAdvanced_details().get(0).getRooms() + " " + context.getResources().getString(R.string.rooms));
+                                            share.putExtra(Intent.EXTRA_TEXT,shortLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin) + "\n" + propertyModel.getAdvanced_details().get(0).getSize() + context.getResources().getString(R.string.sq_m));
                                             share.setType("text/plain");
                                             context.startActivity(Intent.createChooser(share, "Select"));
                                         } catch (Exception e) {
