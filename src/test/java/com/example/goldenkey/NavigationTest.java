@@ -148,7 +148,7 @@ public class NavigationTest extends AppTest {
             assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Login_Fragment);
         }
         guest.findViewById(R.id.navigation_advertisment).performClick();
-        waitUntil("ads", () -> shown(guest) instanceof Ads);
+        waitUntil("ads", () -> adsArrived(guest));
         guest.findViewById(R.id.navigation_notifications).performClick();
         waitUntil("notifications", () -> shown(guest) instanceof Notifications);
         guest.findViewById(R.id.navigation_home).performClick();
@@ -228,11 +228,17 @@ public class NavigationTest extends AppTest {
         waitUntil("notifications", () -> shown(activity) instanceof Notifications && shows(activity, activity.getString(R.string.notifications)));
     }
 
+    /** The ads have arrived, so leaving the screen lands no late answer on a closed one. */
+    static boolean adsArrived(MainActivity activity) {
+        return shown(activity) instanceof Ads && shown(activity).getView() != null
+                && ((RecyclerView) shown(activity).getView().findViewById(R.id.recycler)).getAdapter() != null;
+    }
+
     @Test
     public void backOnHomeAsksBeforeLeaving() {
         MainActivity activity = startMain(new Intent());
         activity.findViewById(R.id.navigation_advertisment).performClick();
-        waitUntil("ads", () -> shown(activity) instanceof Ads);
+        waitUntil("ads", () -> adsArrived(activity));
         activity.onBackPressed();
         waitUntil("home", () -> shown(activity) instanceof Countries_Map);
         assertFalse(activity.isFinishing());
