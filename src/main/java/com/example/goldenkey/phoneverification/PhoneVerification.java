@@ -101,6 +101,7 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The frame lets the new-password form take the place of the code form.
         root = new FrameLayout(inflater.getContext());
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding = FragmentPhoneVerificationBinding.inflate(inflater, root, true);
         initUI();
         presenter = new SignupPresenter(context, mListener);
