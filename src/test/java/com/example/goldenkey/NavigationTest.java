@@ -148,7 +148,7 @@ public class NavigationTest extends AppTest {
             assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Login_Fragment);
         }
         guest.findViewById(R.id.navigation_advertisment).performClick();
-        waitUntil("ads", () -> adsArrived(guest));
+        waitForAds(guest);
         guest.findViewById(R.id.navigation_notifications).performClick();
         waitUntil("notifications", () -> shown(guest) instanceof Notifications);
         guest.findViewById(R.id.navigation_home).performClick();
@@ -229,16 +229,17 @@ public class NavigationTest extends AppTest {
     }
 
     /** The ads have arrived, so leaving the screen lands no late answer on a closed one. */
-    static boolean adsArrived(MainActivity activity) {
-        return shown(activity) instanceof Ads && shown(activity).getView() != null
-                && ((RecyclerView) shown(activity).getView().findViewById(R.id.recycler)).getAdapter() != null;
+    static void waitForAds(MainActivity activity) {
+        AdsTest.waitFor(activity, Ads.class);
+        RecyclerView list = AdsTest.inShown(activity, R.id.recycler);
+        waitUntil("ads", () -> list.getAdapter() != null);
     }
 
     @Test
     public void backOnHomeAsksBeforeLeaving() {
         MainActivity activity = startMain(new Intent());
         activity.findViewById(R.id.navigation_advertisment).performClick();
-        waitUntil("ads", () -> adsArrived(activity));
+        waitForAds(activity);
         activity.onBackPressed();
         waitUntil("home", () -> shown(activity) instanceof Countries_Map);
         assertFalse(activity.isFinishing());
