@@ -98,8 +98,10 @@ public class BrowseTest extends AppTest {
     static PropertyTab open(MainActivity activity, String type, double lat) {
         RecyclerView strip = activity.findViewById(R.id.recycler);
         waitUntil("types", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 7);
-        tap(strip, type);
         View root = activity.findViewById(R.id.container);
+        // the first type's countries come first, or their late answer replaces the chosen type's markers
+        waitUntil("the first type's countries", () -> !markers(root, R.id.mapView).isEmpty());
+        tap(strip, type);
         waitUntil("the country marker", () -> country(root, lat) != null);
         country(root, lat).performClick();
         waitUntil("the property tab", () -> tab(activity) != null);
