@@ -275,7 +275,7 @@ public class AccountTest extends AppTest {
     @Test
     public void deleteAccountFromProfile() throws Exception {
         login("+998903333333", "buyer123");
-        MainActivity main = startMain(new Intent());
+        MainActivity main = startWithoutPackage();
         main.findViewById(R.id.view_profile).performClick();
         waitUntil("profile", () -> shown(main) instanceof Profile);
         tap(main, R.id.upgrade);

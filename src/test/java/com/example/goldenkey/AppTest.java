@@ -74,6 +74,14 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Starts the app for a user without a package, who is offered one as it starts; "later" turns it down. */
+    protected static MainActivity startWithoutPackage() {
+        MainActivity activity = startMain(new Intent());
+        waitUntil("the offer of a package", () -> popup() != null && popup().getContentView().findViewById(R.id.later) != null);
+        popup().getContentView().findViewById(R.id.later).performClick();
+        return activity;
+    }
+
     /** Logs in through the backend's login route and stores the user as the login screen does. */
     protected static User login(String phone, String password) throws Exception {
         JsonObject body = new JsonObject();
@@ -120,19 +128,21 @@ public abstract class AppTest {
     protected static void drawer(MainActivity activity, String label) {
         activity.findViewById(R.id.menu).performClick();
         RecyclerView rows = ((ViewGroup) activity.findViewById(R.id.drawerLayout)).getChildAt(1).findViewById(R.id.recycler);
-        waitUntil("drawer rows", () -> rows.getAdapter() != null);
-        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
-            rows.scrollToPosition(p);
-            waitUntil("idle", () -> true);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (hasText(rows.getChildAt(i), label)) {
-                    rows.getChildAt(i).performClick();
-                    waitUntil("idle", () -> true);
-                    return;
+        // The package check's answer rebuilds the drawer, which can shift the rows under a scan; a scan that misses starts again.
+        waitUntil("drawer row " + label, () -> {
+            for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+                rows.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    if (hasText(rows.getChildAt(i), label)) {
+                        rows.getChildAt(i).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return true;
+                    }
                 }
             }
-        }
-        fail("no drawer row " + label);
+            return false;
+        });
     }
 
     /** Whether a TextView under v, shown or not, holds exactly this text. */

@@ -77,7 +77,7 @@ public class PackagesTest extends AppTest {
     @Test
     public void packagesListsTheOwnersOrTheAgenciesPackagesAsTheUsersTypeSays() throws Exception {
         login(BUYER, "buyer123");
-        MainActivity activity = startMain(new Intent());
+        MainActivity activity = startWithoutPackage();
         drawer(activity, activity.getString(R.string.packages));
         RecyclerView list = packagesList(activity);
         assertTrue(has(list, "Start") && has(list, "Standard") && has(list, "Premium"));
@@ -102,7 +102,7 @@ public class PackagesTest extends AppTest {
     @Test
     public void takingAFreePackageRecordsItShowsItAndOpensAddProperty() throws Exception {
         User user = login(BUYER, "buyer123");
-        MainActivity activity = startMain(new Intent());
+        MainActivity activity = startWithoutPackage();
         drawer(activity, activity.getString(R.string.packages));
         buy(activity, "Start");
         waitFor(activity, MyPackages.class);
@@ -125,7 +125,7 @@ public class PackagesTest extends AppTest {
     @Test
     public void buyingAPackageTheBankDeclinesSaysSoAndGrantsNothing() throws Exception {
         User user = login(BUYER, "buyer123");
-        MainActivity activity = startMain(new Intent());
+        MainActivity activity = startWithoutPackage();
         buyStandardByCard(activity);
         waitMessage("The bank declined the payment");
         assertTrue(myPackages(user).isEmpty());
@@ -136,7 +136,7 @@ public class PackagesTest extends AppTest {
     public void buyingAPackageTheBankAcceptsGrantsIt() throws Exception {
         BackendServer.cardGateway = (pan, expiry, amount) -> pan.equals("4111111111111111") && expiry.equals("1230") && amount.equals("125000");
         User user = login(BUYER, "buyer123");
-        MainActivity activity = startMain(new Intent());
+        MainActivity activity = startWithoutPackage();
         buyStandardByCard(activity);
         waitFor(activity, MyPackages.class);
         View row = find(inShown(activity, R.id.recycler), "Standard");
@@ -148,7 +148,7 @@ public class PackagesTest extends AppTest {
     @Test
     public void anOwnerUpgradesToAnAgencyThroughAnAgencyPackage() throws Exception {
         User user = login(BUYER, "buyer123");
-        MainActivity activity = startMain(new Intent());
+        MainActivity activity = startWithoutPackage();
         drawer(activity, activity.getString(R.string.packages));
         waitFor(activity, Packages.class);
         inShown(activity, R.id.upgrade).performClick();
