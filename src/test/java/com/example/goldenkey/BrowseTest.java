@@ -102,7 +102,8 @@ public class BrowseTest extends AppTest {
         // the first type's countries come first, or their late answer replaces the chosen type's markers
         waitUntil("the first type's countries", () -> !markers(root, R.id.mapView).isEmpty());
         tap(strip, type);
-        waitUntil("the country marker", () -> country(root, lat) != null);
+        View progress = activity.findViewById(R.id.progressBar);
+        waitUntil("the country marker", () -> !progress.isShown() && country(root, lat) != null);
         country(root, lat).performClick();
         waitUntil("the property tab", () -> tab(activity) != null);
         return tab(activity);

@@ -92,14 +92,10 @@ public class DetailTest extends AppTest {
 
     static final double TASHKENT = 41.2995, SAMARKAND = 39.6542, BUKHARA = 39.7747, FERGANA = 40.3842;
 
-    /** Home map: picks the type in the strip, then taps the one country that has it, at that latitude. */
+    /** Home map: picks the type in the strip, then taps its country at that latitude. */
     static MainActivity openCountry(String type, double latitude) {
         MainActivity activity = startMain(new Intent());
-        row(activity.findViewById(R.id.recycler), type).performClick();
-        waitUntil("the country of " + type, () -> markers(activity.findViewById(R.id.mapView)).size() == 1
-                && ((Marker) markers(activity.findViewById(R.id.mapView)).get(0).getTag()).getPosition().latitude == latitude);
-        markers(activity.findViewById(R.id.mapView)).get(0).performClick();
-        waitUntil("the country's list", () -> activity.findViewById(R.id.view1) != null);
+        BrowseTest.open(activity, type, latitude);
         return activity;
     }
 
