@@ -158,6 +158,9 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
     public void onDestroy() {
         // Pairs with attachView in onResume. The view stays attached across onPause and onStop.
         presenter.detachView();
+        if (locationManager != null){
+            locationManager.removeUpdates(mLocationListener);
+        }
         super.onDestroy();
     }
 
@@ -216,7 +219,7 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
             @Override
             public void onClick(View v) {
                 // Assumes tab_adapter holds a PropertyTab at every index below types.size().
-                for (int i = 0 ; i <types.size() ; i++){
+                for (int i = 0 ; types != null && i <types.size() ; i++){
                     PropertyTab propertyTab = (PropertyTab) tab_adapter.getItem(i);
                     propertyTab.getLocation();
                 }
@@ -231,7 +234,7 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
                 binding.listicon.setVisibility(View.GONE);
                 binding.mapicon.setVisibility(View.VISIBLE);
                 binding.currentLocation.setVisibility(View.GONE);
-                for (int i = 0 ; i <types.size() ; i++){
+                for (int i = 0 ; types != null && i <types.size() ; i++){
                     PropertyTab propertyTab = (PropertyTab) tab_adapter.getItem(i);
                     propertyTab.getViewType(view_type);
                 }
@@ -246,7 +249,7 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
                 binding.mapicon.setVisibility(View.GONE);
                 binding.satellite.setVisibility(View.VISIBLE);
                 binding.currentLocation.setVisibility(View.VISIBLE);
-                for (int i = 0 ; i <types.size() ; i++){
+                for (int i = 0 ; types != null && i <types.size() ; i++){
                     PropertyTab propertyTab = (PropertyTab) tab_adapter.getItem(i);
                     propertyTab.getViewType(view_type);
                 }
@@ -268,10 +271,12 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
         });
         // Asks only when neither location permission is held. The location fix is taken in
         // onRequestPermissionsResult under REQUEST_LOCATION; when a permission is already granted,
-        // nothing here calls getLocation.
+        // getLocation is called here directly.
         if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
             requestPermissions(permissions, REQUEST_LOCATION);
+        } else {
+            getLocation();
         }
         return binding.getRoot();
     }
@@ -339,19 +344,19 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
         FilterItem item2 = new FilterItem();
         item2.setTitle(context.getResources().getString(R.string.ztoa));
         item2.setCheck(0);
-        item1.setId("2");
+        item2.setId("2");
         FilterItem item3 = new FilterItem();
         item3.setTitle(context.getResources().getString(R.string.lowprice));
         item3.setCheck(0);
-        item1.setId("3");
+        item3.setId("3");
         FilterItem item4 = new FilterItem();
         item4.setTitle(context.getResources().getString(R.string.highprice));
         item4.setCheck(0);
-        item1.setId("4");
+        item4.setId("4");
         FilterItem item5 = new FilterItem();
         item5.setTitle(context.getResources().getString(R.string.nearst));
         item5.setCheck(0);
-        item1.setId("5");
+        item5.setId("5");
         items.add(item1);
         items.add(item2);
         items.add(item3);
@@ -547,7 +552,7 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
             }
         }
         if (!min_price.equals("") && !max_price.equals("")){
-            slider.setValues(Float.parseFloat(min_price),Float.parseFloat(max_price));
+            slider.setValues(Float.parseFloat(min_price), max_price.equals("100000") ? 1000.0f : Float.parseFloat(max_price));
             min_price_txt.setText(min_price+" "+getResources().getString(R.string.coin));
             if (max_price.equals(1000)){
                 max_price_txt.setText("100000"+" "+getResources().getString(R.string.coin));
