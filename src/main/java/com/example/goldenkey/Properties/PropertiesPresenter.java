@@ -10,6 +10,8 @@ import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.utli.SharedPrefManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -50,8 +52,13 @@ public class PropertiesPresenter extends BasePresenter implements PropertiesCont
                         view.onGetCountriesSuccess(respons.getPayload());
                 } else {
                     // listener may be null, and then the error is not shown anywhere.
-                    if (listener != null)
-                        listener.showMessage((String) response.errorBody().toString());
+                    if (listener != null) {
+                        try {
+                            listener.showMessage(response.errorBody().string());
+                        } catch (IOException e) {
+                            listener.showMessage(response.message());
+                        }
+                    }
                 }
 
             }
@@ -83,8 +90,13 @@ public class PropertiesPresenter extends BasePresenter implements PropertiesCont
                     if (respons != null && respons.getPayload() != null)
                         view.onGetPropertiesTypesSuccess(respons.getPayload());
                 } else {
-                    if (listener != null)
-                        listener.showMessage((String) response.errorBody().toString());
+                    if (listener != null) {
+                        try {
+                            listener.showMessage(response.errorBody().string());
+                        } catch (IOException e) {
+                            listener.showMessage(response.message());
+                        }
+                    }
                 }
 
             }
