@@ -9,6 +9,8 @@ import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.utli.SharedPrefManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,9 +51,14 @@ public class AboutPresenter extends BasePresenter implements AboutContract.About
                     if (respons != null && respons.getPayload() != null)
                         view.onGetAboutSuccess(respons.getPayload());
                 } else {
-                    // The error body's toString is shown as is.
-                    if (listener != null)
-                        listener.showMessage((String) response.errorBody().toString());
+                    // The error body's text is shown as is.
+                    if (listener != null) {
+                        try {
+                            listener.showMessage(response.errorBody().string());
+                        } catch (IOException e) {
+                            listener.showMessage(e.getMessage());
+                        }
+                    }
                 }
 
             }
