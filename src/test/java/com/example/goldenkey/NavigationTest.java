@@ -214,6 +214,11 @@ public class NavigationTest extends AppTest {
         MainActivity current = startMain(new Intent());
         waitUntil("the store's answer", () -> ShadowLog.getLogsForTag("jjjjjjj").size() > checks);
         assertEquals(View.GONE, current.findViewById(R.id.update).getVisibility());
+
+        // versions are compared part by part: 1.0.5 is older than 1.1
+        info.versionName = "1.0.5";
+        MainActivity patch = startMain(new Intent());
+        waitUntil("update button", () -> patch.findViewById(R.id.update).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -1103,6 +1103,22 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
     private class GetVersionCode extends AsyncTask<String, String, String> {
         String version;
 
+        private int compareVersions(String a, String b) {
+            String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+            for (int i = 0; i < Math.max(x.length, y.length); i++) {
+                long p = i < x.length ? versionPart(x[i]) : 0;
+                long q = i < y.length ? versionPart(y[i]) : 0;
+                if (p != q) return p < q ? -1 : 1;
+            }
+            return 0;
+        }
+
+        private long versionPart(String part) {
+            String digits = part.replaceAll("\\D", "");
+            if (digits.isEmpty() || digits.length() > 18) return 0;
+            return Long.parseLong(digits);
+        }
+
         @Override
         protected String doInBackground(String... strings) {
             version = strings[0];
@@ -1132,9 +1148,9 @@ public class MainActivity extends BaseActivity implements MainMVPView, FragmentC
                 Log.d("jjjjjjj", onlineVersion);
                 if (onlineVersion != null && !onlineVersion.isEmpty()) {
                     Log.d("jjjjjjj", onlineVersion);
-                    // Versions are compared as floats. A local "1.2" against a store value of
-                    // "1.3" gives 1.2 < 1.3, and the update button is shown.
-                    if (Float.valueOf(version) < Float.valueOf(onlineVersion)) {
+                    // Versions are compared part by part as numbers. A local "1.2" against a store
+                    // value of "1.3" gives 1.2 < 1.3, and the update button is shown.
+                    if (compareVersions(version, onlineVersion) < 0) {
                         binding.update.setVisibility(View.VISIBLE);
                         binding.update.setOnClickListener(new View.OnClickListener() {
                             @Override
