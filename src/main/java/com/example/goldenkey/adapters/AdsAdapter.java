@@ -168,6 +168,9 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // "x.png". If loading fails, splashlogo is shown.
         if(ads.getImages() != null && !ads.getImages().equals("")){
             Glide.with(mContext).load(Config.baseurl + ads.getImages()).apply(new RequestOptions().error(mContext.getResources().getDrawable(R.drawable.splashlogo))).into(((MyViewHolder) holder).image);
+        }else{
+            Glide.with(mContext).clear(((MyViewHolder) holder).image);
+            ((MyViewHolder) holder).image.setImageDrawable(null);
         }
     }
 
