@@ -32,6 +32,7 @@ import com.example.goldenkey.network.ConnectionDetection;
 import com.example.goldenkey.utli.LocaleManager;
 import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -107,12 +108,16 @@ public class ChatsAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The image path is relative to Config.baseurl. If loading fails, the notifications
             // icon is shown.
             Glide.with(mContext).load(Config.baseurl + ads.getUser().getImage()).apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.notifications_icon))).into(((MyViewHolder) holder).imageView);
+        } else {
+            Glide.with(mContext).clear(((MyViewHolder) holder).imageView);
         }
 
         // The unread badge shows only when the count is present and not "0".
         if (ads.getUnseen() != null && !ads.getUnseen().equals("0")){
             ((MyViewHolder)holder).numbers.setText(String.valueOf(ads.getUnseen()));
             ((MyViewHolder)holder).numbers_rel.setVisibility(View.VISIBLE);
+        } else {
+            ((MyViewHolder)holder).numbers_rel.setVisibility(View.GONE);
         }
 
     }
@@ -218,7 +223,8 @@ public class ChatsAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             listener.showProgress(true);
         }
         Api_Service api_service = Config.getClient_authorization(mContext).create(Api_Service.class);
-        api_service.delete_Chat(lang,property_id,adss.get(pos).getFrom(), SharedPrefManager.getInstance(mContext).getUser().getId()).enqueue(new Callback<CheckModel>() {
+        final ChatUersModel item = adss.get(pos);
+        api_service.delete_Chat(lang,property_id,item.getFrom(), SharedPrefManager.getInstance(mContext).getUser().getId()).enqueue(new Callback<CheckModel>() {
             @Override
             public void onResponse(Call<CheckModel> call, Response<CheckModel> response) {
                 if (listener != null) {
@@ -229,7 +235,7 @@ public class ChatsAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // The item is removed on any successful HTTP status, even with an empty body.
                     // The toast needs a parsed body.
-                    adss.remove(adss.get(pos));
+                    adss.remove(item);
                     notifyDataSetChanged();
                     if (checkModel != null) {
                         Toast.makeText(mContext, mContext.getResources().getString(R.string.notification_deleted),
@@ -239,11 +245,18 @@ public class ChatsAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
                 }else{
-                    // A failed status still carries a CheckModel, whose msg is shown to the user.
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(),CheckModel.class);
+                    // A failed status may carry a CheckModel, whose msg is shown to the user.
+                    CheckModel checkModel = null;
+                    try {
+                        checkModel = new Gson().fromJson(response.errorBody().charStream(),CheckModel.class);
+                    } catch (JsonParseException e) {
+                        checkModel = null;
+                    }
                     if(listener != null){
                         listener.showProgress(false);
-                        listener.showMessage(checkModel.getMsg());
+                        if (checkModel != null) {
+                            listener.showMessage(checkModel.getMsg());
+                        }
                     }
                 }
             }
