@@ -52,10 +52,14 @@ public class CountriesPopertiesTypes extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final PropertyTypeResponse.PropertyType country = countries.get(position);
-        // A null title skips setText, so a recycled row keeps the text it last showed.
+        // A null title clears the text, so a recycled row does not keep the text it last showed.
         if(country.getTitle()!=null)
         {
             ((MyViewHolder) holder).name.setText(country.getTitle());
+        }
+        else
+        {
+            ((MyViewHolder) holder).name.setText("");
         }
 
     }
