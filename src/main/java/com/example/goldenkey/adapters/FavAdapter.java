@@ -32,6 +32,7 @@ import com.example.goldenkey.viewhotel.ViewHotel;
 import com.example.goldenkey.viewhouse.ViewHouse;
 import com.example.goldenkey.viewland.ViewLand;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -127,6 +128,8 @@ public class FavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (property.getImages() != null && property.getImages().size() > 0) {
             Glide.with(mContext).load(Config.baseurl + property.getImages().get(0).getImage()).apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.splashlogo)))
                     .into(((MyViewHolder) holder).image);
+        } else {
+            Glide.with(mContext).clear(((MyViewHolder) holder).image);
         }
         // Land rows (type "2") take kind and size from the first advanced-details entry only.
         if (property.getType_id().equals("2")) {
@@ -411,10 +414,17 @@ public class FavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     // On an error status the error body is parsed as a CheckModel so that its msg
                     // can be shown.
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    CheckModel checkModel = null;
+                    try {
+                        checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (JsonParseException e) {
+                        checkModel = null;
+                    }
                     if (mListener != null) {
                         mListener.showProgress(false);
-                        mListener.showMessage(checkModel.getMsg());
+                        if (checkModel != null) {
+                            mListener.showMessage(checkModel.getMsg());
+                        }
                     }
                 }
             }
@@ -456,10 +466,17 @@ public class FavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         image.setImageDrawable(mContext.getResources().getDrawable(R.drawable.fav_fill));
                     }
                 } else {
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    CheckModel checkModel = null;
+                    try {
+                        checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (JsonParseException e) {
+                        checkModel = null;
+                    }
                     if (mListener != null) {
                         mListener.showProgress(false);
-                        mListener.showMessage(checkModel.getMsg());
+                        if (checkModel != null) {
+                            mListener.showMessage(checkModel.getMsg());
+                        }
                     }
                 }
             }
