@@ -71,6 +71,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FilterItem countryModel = countries.get(position);
         if (countries.get(position).getTitle() != null) {
             ((MyViewHolder) holder).name.setText(countryModel.getTitle());
+        } else {
+            ((MyViewHolder) holder).name.setText("");
         }
         ((MyViewHolder) holder).name.setTypeface(typeface);
         // Both branches set background and text colour so that a recycled holder never keeps the
