@@ -51,11 +51,13 @@ public class FlatLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        // A null title skips setText, so a recycled row keeps whatever text its TextView last
-        // held.
+        // A null title clears the text, so a recycled row does not keep whatever text its
+        // TextView last held.
         String options1 = options.get(position).getTitle();
         if (options1 != null) {
             ((MyViewHolder) holder).name.setText(options1);
+        } else {
+            ((MyViewHolder) holder).name.setText("");
         }
     }
 
