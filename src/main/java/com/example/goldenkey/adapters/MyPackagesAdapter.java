@@ -59,21 +59,29 @@ public class MyPackagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((MyViewHolder) holder).name.setText(ads1.getPackage_details().getTitle_ru());
 
             }
+        } else {
+            ((MyViewHolder) holder).name.setText("");
         }
 
-        // Each field is set only when non-null. A null field leaves the recycled view showing its
+        // Each field is set only when non-null. A null field clears the recycled view's
         // previous text.
         if (ads1.getExpire_date() != null) {
             ((MyViewHolder) holder).expire.setText(ads1.getExpire_date());
+        } else {
+            ((MyViewHolder) holder).expire.setText("");
         }
 
         // The counts are passed straight to setText as the model returns them, with no formatting.
         if (ads1.getUsed_ads() != null) {
             ((MyViewHolder) holder).used.setText(ads1.getUsed_ads());
+        } else {
+            ((MyViewHolder) holder).used.setText("");
         }
 
         if (ads1.getTotal_ads() != null) {
             ((MyViewHolder) holder).total.setText(ads1.getTotal_ads());
+        } else {
+            ((MyViewHolder) holder).total.setText("");
         }
 
 
