@@ -32,6 +32,7 @@ import com.example.goldenkey.propertychats.PropertyChats;
 import com.example.goldenkey.utli.LocaleManager;
 import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -265,10 +266,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // For a non-2xx response, the error body is parsed as a CheckModel so that its
                     // msg can be shown.
                     Gson gson = new Gson();
-                    CheckModel checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                    CheckModel checkModel = null;
+                    try {
+                        checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (JsonParseException e) {
+                        checkModel = null;
+                    }
                     if (listener != null) {
                         listener.showProgress(false);
-                        listener.showMessage(checkModel.getMsg());
+                        if (checkModel != null) {
+                            listener.showMessage(checkModel.getMsg());
+                        }
 
                     }
                 }
