@@ -214,15 +214,20 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if(property.getTitle()!=null) {
             ((MyViewHolder) holder).title.setText(property.getTitle());
+        } else {
+            ((MyViewHolder) holder).title.setText("");
         }
         if(property.getDescription()!=null) {
             ((MyViewHolder) holder).desc.setText(property.getDescription());
+        } else {
+            ((MyViewHolder) holder).desc.setText("");
         }
 
         ((MyViewHolder) holder).share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MyViewHolder) holder).image.invalidate();
+                if (!(((MyViewHolder) holder).image.getDrawable() instanceof BitmapDrawable)) return;
                 BitmapDrawable drawable = (BitmapDrawable) ((MyViewHolder) holder).image.getDrawable();
                 Bitmap bmp = drawable.getBitmap();
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -233,8 +238,10 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // through a content Uri. Uri.parse then turns the returned path string into that
                 // Uri.
                 String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bmp, "Title", null);
-                Uri screenshotUri = Uri.parse(path);
-                share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                if (path != null) {
+                    Uri screenshotUri = Uri.parse(path);
+                    share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                }
                 share.putExtra("id", property.getId());
                 share.putExtra("ad_type", property.getType_id());
 
@@ -272,7 +279,6 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // price. For example, min 50 and max 80 give "50 - 80"
                                             // followed by the currency string.
                                             share.putExtra(Intent.EXTRA_TEXT,  shortLink + "\n" + property.getTitle() + "\n" + property.getAdvanced_details().get(0).getMin_price() + " - " + property.getAdvanced_details().get(0).getMax_price() + mContext.getResources().getString(R.string.coin));
-                                            share.setType("text/plain");
 
                                         }
 
@@ -280,7 +286,6 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                             share.putExtra(Intent.EXTRA_TEXT,  shortLink + "\n" + property.getTitle() + "\n" + property.getPrice() + " " + mContext.getResources().getString(R.string.coin) + "\n" + property.getAdvanced_details().get(0).getRooms() + " " + mContext.getResources().getString(R.string.rooms));
-                                            share.setType("text/plain");
 
                                         }
 
@@ -288,7 +293,6 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         if (property.getType_id().equals("2")) {
 
                                             share.putExtra(Intent.EXTRA_TEXT,  shortLink + "\n" + property.getTitle() + "\n"  + property.getAdvanced_details().get(0).getSize() + mContext.getResources().getString(R.string.sq_m));
-                                            share.setType("text/plain");
 
                                         }
 
@@ -297,17 +301,14 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                             share.putExtra(Intent.EXTRA_TEXT, shortLink + "\n" + property.getTitle() + "\n" + property.getPrice() + " " + mContext.getResources().getString(R.string.coin) + "\n" + property.getAdvanced_details().get(0).getSize() + " " + mContext.getResources().getString(R.string.sq_m));
-                                            share.setType("text/plain");
                                         }
                                         if (property.getType_id().equals("3")) {
                                             share.putExtra(Intent.EXTRA_TEXT, shortLink + "\n" + property.getTitle() + "\n" + property.getPrice() + " " + mContext.getResources().getString(R.string.coin) + "\n" + property.getAdvanced_details().get(0).getRooms() + " " + mContext.getResources().getString(R.string.rooms));
-                                            share.setType("text/plain");
                                         }
                                         if (property.getType_id().equals("4")) {
                                            // Country houses report bed rooms under the generic
                                            // rooms label.
                                            share.putExtra(Intent.EXTRA_TEXT, shortLink + "\n" + property.getTitle() + "\n" + property.getPrice() + " " + mContext.getResources().getString(R.string.coin) + "\n" + property.getAdvanced_details().get(0).getBed_rooms() + " " + mContext.getResources().getString(R.string.rooms));
-                                           share.setType("text/plain");
                                         }
                                         mContext.startActivity(Intent.createChooser(share, "Select"));
                                     } catch (Exception ignored) {
@@ -346,6 +347,9 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.splashlogo)))
                     .into(((MyViewHolder) holder).image);
 
+        } else {
+            Glide.with(mContext).clear(((MyViewHolder) holder).image);
+            ((MyViewHolder) holder).image.setImageDrawable(null);
         }
 
         // Land cards show kind and size, with size labelled in the sqft string resource.
@@ -595,8 +599,12 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Gson gson = new Gson();
                     // A non-success response is expected to carry a CheckModel JSON body whose msg
                     // is shown to the user.
-                    com.example.goldenkey.models.CheckModel check = gson.fromJson(response.errorBody().charStream(), com.example.goldenkey.models.CheckModel.class);
-                    if (mListener != null) {
+                    com.example.goldenkey.models.CheckModel check = null;
+                    try {
+                        check = gson.fromJson(response.errorBody().charStream(), com.example.goldenkey.models.CheckModel.class);
+                    } catch (Exception ignored) {
+                    }
+                    if (mListener != null && check != null) {
                         mListener.showProgress(false);
 
                         mListener.showMessage(check.getMsg());
@@ -661,8 +669,12 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
 
                     Gson gson = new Gson();
-                    com.example.goldenkey.models.CheckModel check = gson.fromJson(response.errorBody().charStream(), com.example.goldenkey.models.CheckModel.class);
-                    if (mListener != null) {
+                    com.example.goldenkey.models.CheckModel check = null;
+                    try {
+                        check = gson.fromJson(response.errorBody().charStream(), com.example.goldenkey.models.CheckModel.class);
+                    } catch (Exception ignored) {
+                    }
+                    if (mListener != null && check != null) {
                         mListener.showProgress(false);
 
                         mListener.showMessage(check.getMsg());
@@ -728,8 +740,12 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
 
                     Gson gson = new Gson();
-                    com.example.goldenkey.models.CheckModel check = gson.fromJson(response.errorBody().charStream(), com.example.goldenkey.models.CheckModel.class);
-                    if (mListener != null) {
+                    com.example.goldenkey.models.CheckModel check = null;
+                    try {
+                        check = gson.fromJson(response.errorBody().charStream(), com.example.goldenkey.models.CheckModel.class);
+                    } catch (Exception ignored) {
+                    }
+                    if (mListener != null && check != null) {
                         mListener.showProgress(false);
 
                         mListener.showMessage(check.getMsg());
@@ -841,7 +857,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onFailure(Call<CheckPackageResponse> call, Throwable t) {
                 // Failure is only logged. This call shows no progress indicator, so there is
                 // nothing to hide.
-                Log.d("response", t.getMessage());
+                Log.d("response", String.valueOf(t.getMessage()));
             }
         });
     }
