@@ -73,17 +73,22 @@ public class PropertyChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         PropertyChatsResponse.PropertyChatsModel  ad  = adss.get(position);
 
-        Log.d("ppppppppppppppppppp",ad.getProperty().getId());
+        if (ad.getProperty()!=null)
+            Log.d("ppppppppppppppppppp",ad.getProperty().getId());
 
 
 
 
-        // The unseen count and its badge are set only when the count is not zero.
+        // The unseen count and its badge are shown only when the count is not zero.
         if (ad.getUnseen()!=0)
         {
             ((MyViewHolder)holder).numbers.setText(String.valueOf(ad.getUnseen()));
             ((MyViewHolder)holder).numbers_rel.setVisibility(View.VISIBLE);
 
+        }
+        else
+        {
+            ((MyViewHolder)holder).numbers_rel.setVisibility(View.GONE);
         }
 
 
