@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.example.goldenkey.R;
 import com.example.goldenkey.models.PropertyModel;
 import com.example.goldenkey.network.Config;
@@ -93,14 +94,14 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                    }
                });
 
-               // The zoom view loads the same URL, decoded at 500 by 500 pixels and
-               // center-cropped, so zooming works on that size rather than on the original image.
+               // The zoom view loads the same URL at its original size, fitted rather than
+               // cropped, so zooming works on the original image.
                Glide.with(context)
                        .load(Config.baseurl + sliderItem.getImage())
                    .apply(new RequestOptions()
-                         .centerCrop()
+                         .fitCenter()
 
-                            .override(500 , 500))
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                    .into(zoom);
 
 
