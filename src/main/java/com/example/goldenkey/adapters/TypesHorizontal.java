@@ -68,6 +68,8 @@ public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolde
         PropertyTypeResponse.PropertyType propertyType = this.countries.get(i);
         if (propertyType.getTitle() != null) {
             ((MyViewHolder) viewHolder).name.setText(propertyType.getTitle());
+        } else {
+            ((MyViewHolder) viewHolder).name.setText("");
         }
         // Checked items show black, all others gray. Both branches must set a color because a
         // recycled holder keeps its last one.
