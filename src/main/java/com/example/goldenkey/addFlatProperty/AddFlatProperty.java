@@ -56,6 +56,10 @@ public class AddFlatProperty extends BaseFragment implements AddFlatPropertyCont
     ConnectionDetection connectionDetection;
     PopupWindow popupWindow;
     AddPropertyListener listener;
+
+    public AddFlatProperty() {
+    }
+
     /**
      * The view passed in belongs to the host, not to this fragment's binding. onFail looks up the
      * save button in it.
@@ -679,7 +683,7 @@ public class AddFlatProperty extends BaseFragment implements AddFlatPropertyCont
 
     @Override
     public void onFail() {
-        Button save=view.findViewById(R.id.save);
+        Button save=(view != null ? view : getActivity().getWindow().getDecorView()).findViewById(R.id.save);
         save.setEnabled(true);
     }
 
