@@ -264,6 +264,10 @@ public class AdsTest extends AppTest {
         RecyclerView again = inShown(activity, R.id.recycler);
         find(again, "New homes in Bukhara").findViewById(R.id.edit).performClick();
         waitFor(activity, AddAdvertisement.class);
+        // the stored image's close button takes it off the form
+        RecyclerView stored = inShown(activity, R.id.images_recycler);
+        stored.getChildAt(0).findViewById(R.id.close).performClick();
+        assertEquals(0, stored.getAdapter().getItemCount());
         pickImage(activity, 0xff0000ff);
         inShown(activity, R.id.save).performClick();
         waitMessage("Your ad was updated");

@@ -151,11 +151,11 @@ public class AddAdvertisement extends BaseFragment implements AddAdvertismentCon
         typeface = LocaleManager.getTypeface(context);
         lang = LocaleManager.getLang(context);
         images = new ArrayList<>();
-        // Only acts when the touched view's id is desc_rel. Parent interception is blocked during
+        // Only acts when the touched view's id is desc. Parent interception is blocked during
         // the gesture and released on ACTION_UP. Returning false keeps the view's own touch
         // handling.
         binding.desc.setOnTouchListener((v, event) -> {
-            if (v.getId() == R.id.desc_rel) {
+            if (v.getId() == R.id.desc) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -279,18 +279,20 @@ public class AddAdvertisement extends BaseFragment implements AddAdvertismentCon
     }
 
     /**
-     * position comes from the image adapter and must be a valid index into images. The adapter is
+     * position comes from the image adapter and must be a valid index into the displayed list
+     * (saved_images while no new images are picked, otherwise images). The adapter is
      * rebuilt after the removal.
      */
     @Override
     public void getPosition(int position) {
         this.position = position;
-        images.remove(position);
-        ImagesAdsAdapter imagesAdsAdapter = new ImagesAdsAdapter(context, images, AddAdvertisement.this);
+        ArrayList<String> shown = (images.isEmpty() && saved_images != null) ? saved_images : images;
+        shown.remove(position);
+        ImagesAdsAdapter imagesAdsAdapter = new ImagesAdsAdapter(context, shown, AddAdvertisement.this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         binding.imagesRecycler.setLayoutManager(linearLayoutManager);
         binding.imagesRecycler.setAdapter(imagesAdsAdapter);
-        if (images.size() > 0) {
+        if (shown.size() > 0) {
             binding.images.setVisibility(View.GONE);
         } else {
             binding.images.setVisibility(View.VISIBLE);
