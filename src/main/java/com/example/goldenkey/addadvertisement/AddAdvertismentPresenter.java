@@ -92,13 +92,15 @@ public class AddAdvertismentPresenter extends BasePresenter implements AddAdvert
                     }
                 }else {
                     // A missing error body, unparsable JSON or a null model all end in this catch.
-                    // In each case the user sees no message, only a stack trace in the log.
+                    // In each case the user sees the HTTP status message and the trace is logged.
                     try {
                         CheckModel model = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
                         if (listener != null)
                             listener.showMessage(model.getMsg());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null)
+                            listener.showMessage(response.message());
                     }
                 }
             }
