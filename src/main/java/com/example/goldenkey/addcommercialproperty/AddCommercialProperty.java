@@ -83,6 +83,9 @@ public class AddCommercialProperty extends BaseFragment
     /**
      * The listener and view come from the host. The view is where onFail looks up the save button.
      */
+    public AddCommercialProperty() {
+    }
+
     public AddCommercialProperty(AddPropertyListener listener, View view) {
         this.listener = listener;
         this.view = view;
@@ -161,9 +164,9 @@ public class AddCommercialProperty extends BaseFragment
 
     @Override
     public void onFail() {
-        // The save button lives in the view handed in at construction, not in this fragment's
-        // binding.
-        Button save = (Button) view.findViewById(R.id.save);
+        // The save button lives in the view handed in at construction, or in the activity window
+        // when the fragment was recreated without it, not in this fragment's binding.
+        Button save = (Button) (view != null ? view : getActivity().getWindow().getDecorView()).findViewById(R.id.save);
 
         save.setEnabled(true);
     }
