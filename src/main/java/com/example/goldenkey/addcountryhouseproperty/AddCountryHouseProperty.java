@@ -54,7 +54,7 @@ public class AddCountryHouseProperty extends BaseFragment implements AddCountryH
     ArrayList<FacilitiesResponse.FacilityModel> facilities_country_list,getFacilities_Chosen_country_list;
     /**
      * Facility ids parsed from the chosen list. Built only when at least one facility is chosen,
-     * so with none chosen it keeps its earlier value, which may be null.
+     * and null when none is chosen.
      */
     ArrayList<Integer> country_facilities_ids;
     /**
@@ -73,6 +73,10 @@ public class AddCountryHouseProperty extends BaseFragment implements AddCountryH
     View view;
 
     AddPropertyListener listener;
+    public AddCountryHouseProperty() {
+        // Required empty public constructor
+    }
+
     public AddCountryHouseProperty(AddPropertyListener listener, View view) {
         this.listener = listener;
         this.view = view;
@@ -149,7 +153,7 @@ public class AddCountryHouseProperty extends BaseFragment implements AddCountryH
      */
     @Override
     public void onFail() {
-        Button save = (Button)view.findViewById(R.id.save);
+        Button save = (Button)(view != null ? view : getActivity().getWindow().getDecorView()).findViewById(R.id.save);
         save.setEnabled(true);
     }
 
@@ -658,6 +662,7 @@ public class AddCountryHouseProperty extends BaseFragment implements AddCountryH
                     binding.hammamRecyclerRel.setVisibility(View.GONE);
                 }else {
                     binding.hammamRecyclerRel.setVisibility(View.VISIBLE);
+                    binding.saunaRecyclerRel.setVisibility(View.GONE);
                     binding.winterPoolRecyclerRel.setVisibility(View.GONE);
                     binding.poolRecyclerRel.setVisibility(View.GONE);
                     binding.summerkitchenRecyclerRel.setVisibility(View.GONE);
@@ -684,6 +689,8 @@ public class AddCountryHouseProperty extends BaseFragment implements AddCountryH
                 // decimal number.
                 country_facilities_ids.add(Integer.parseInt(getFacilities_Chosen_country_list.get(i).getId()));
             }
+        } else {
+            country_facilities_ids = null;
         }
         presenter.addCountryHouseProperty(model_id,  name,  email,  phone
                 ,  district,  addressUrl,  details.toLowerCase(),  images
