@@ -109,15 +109,17 @@ public class AddCountryHousePropertyPresenter extends BasePresenter implements A
                 } else {
                     CheckModel checkModel = null;
                     try {
-                        // If the error body is missing or unparseable, the exception is only
-                        // printed and onFail is skipped.
+                        // If the error body is missing or unparseable, the exception is printed
+                        // and the HTTP status message is shown instead.
                         checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
                         if (listener != null)
                             listener.showMessage(checkModel.getMsg());
-                        view.onFail();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null)
+                            listener.showMessage(response.message());
                     }
+                    view.onFail();
                 }
 
 
