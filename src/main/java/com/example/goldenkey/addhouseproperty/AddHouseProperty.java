@@ -79,6 +79,10 @@ public class AddHouseProperty extends BaseFragment implements AddHousePropertyCo
     public static AddHouseProperty newInstance(AddPropertyListener listener,View view) {
         return new AddHouseProperty(listener, view);
     }
+
+    public AddHouseProperty() {
+        // Required empty public constructor
+    }
     /**
      * Both arguments are kept as they are. Only newInstance and this constructor set listener and
      * view.
@@ -155,7 +159,7 @@ public class AddHouseProperty extends BaseFragment implements AddHousePropertyCo
     @Override
     public void onFail() {
         // Re-enables the host's save button after a failed request so the user can submit again.
-        Button btSave= view.findViewById(R.id.save);
+        Button btSave= (view != null ? view : getActivity().getWindow().getDecorView()).findViewById(R.id.save);
         btSave.setEnabled(true);
 
     }
@@ -582,6 +586,7 @@ public class AddHouseProperty extends BaseFragment implements AddHousePropertyCo
                     binding.houseSeweageRecyclerRel.setVisibility(View.GONE);
                     binding.houseWaterRecyclerRel.setVisibility(View.GONE);
                     binding.houseElectricRecyclerRel.setVisibility(View.GONE);
+                    binding.houseGasRecyclerRel.setVisibility(View.GONE);
                     binding.houseHeaterRecyclerRel.setVisibility(View.VISIBLE);
                     binding.houseFacilitiesRecyclerRel.setVisibility(View.GONE);
                     binding.furnitureRecyclerRel.setVisibility(View.GONE);
@@ -981,6 +986,10 @@ public class AddHouseProperty extends BaseFragment implements AddHousePropertyCo
                         binding.houseElectricRecyclerRel.setVisibility(View.GONE);
                         binding.houseHeaterRecyclerRel.setVisibility(View.GONE);
                         binding.houseFacilitiesRecyclerRel.setVisibility(View.VISIBLE);
+                        binding.houseGasRecyclerRel.setVisibility(View.GONE);
+                        binding.furnitureRecyclerRel.setVisibility(View.GONE);
+                        binding.renovationRecyclerRel.setVisibility(View.GONE);
+                        binding.acRecyclerRel.setVisibility(View.GONE);
 
                     }
                 }
@@ -993,8 +1002,9 @@ public class AddHouseProperty extends BaseFragment implements AddHousePropertyCo
     public void listenToAddHouseProperty(String name, String address, String city, String state, String zip, String neighborhood, String listCategory
             , ArrayList<String> photos, double latitude, double longitude, int listPrice, int propertyType) {
 
-        // house_facilities_ids is only rebuilt when at least one facility is chosen. If none has
-        // ever been chosen, it is still null when passed to the presenter.
+        // house_facilities_ids is only rebuilt when at least one facility is chosen. If none is
+        // chosen, it is null when passed to the presenter.
+        house_facilities_ids=null;
         if(getFacilities_Chosen_house_list!=null&&getFacilities_Chosen_house_list.size()>0){
             house_facilities_ids=new ArrayList<>();
 
