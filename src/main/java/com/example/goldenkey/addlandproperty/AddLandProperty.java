@@ -177,10 +177,14 @@ public class AddLandProperty extends BaseFragment implements AddLandPropertyCont
 
     @Override
     public void onFail() {
-        // Re-enables the save button in the view given at construction, so the user can submit
-        // again after a rejected request.
-        Button but=view.findViewById(R.id.save);
-        but.setEnabled(true);
+        // Re-enables the save button in the view given at construction, or in the activity window
+        // when the fragment was recreated without it, so the user can submit again after a
+        // rejected request.
+        View root=view!=null?view:getActivity().getWindow().getDecorView();
+        Button but=root.findViewById(R.id.save);
+        if(but!=null){
+            but.setEnabled(true);
+        }
     }
 
     @Override
