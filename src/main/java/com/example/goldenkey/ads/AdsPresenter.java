@@ -55,6 +55,9 @@ public class AdsPresenter extends BasePresenter implements AdsContract.AdsPresen
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.showMessage(response.message());
+                        }
                     }
                 }
             }
