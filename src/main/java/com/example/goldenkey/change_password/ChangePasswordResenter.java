@@ -48,7 +48,7 @@ public class ChangePasswordResenter extends BasePresenter<MVPView> implements Ch
                     listener.showProgress(false);
                 }
                 if (response.code() < 300) {
-                    if (response.body().isSuccess()) {
+                    if (response.body() != null && response.body().isSuccess()) {
 
 
                         LoginResponse changePassword = response.body();
@@ -63,7 +63,7 @@ public class ChangePasswordResenter extends BasePresenter<MVPView> implements Ch
 
 
                     } else {
-                        if (listener != null) {
+                        if (listener != null && response.body() != null) {
                             listener.showMessage(response.body().getMsg());
 
                         }
@@ -78,6 +78,9 @@ public class ChangePasswordResenter extends BasePresenter<MVPView> implements Ch
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.showMessage(response.message());
+                        }
                     }
                 }
             }
