@@ -31,6 +31,7 @@ import com.example.goldenkey.utli.LocaleManager;
 import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -401,10 +402,16 @@ public class Chat extends BaseFragment implements ChatContract.ChatView {
 
                         } else {
                             // Error bodies are parsed as CheckModel to show the server's msg.
-                            CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                            CheckModel checkModel = null;
+                            try {
+                                checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                            } catch (JsonParseException e) {
+                                Log.d("ppppppppppppp", String.valueOf(e.getMessage()));
+                            }
                             if (mListener != null) {
                                 mListener.showProgress(false);
-                                mListener.showMessage(checkModel.getMsg());
+                                if (checkModel != null)
+                                    mListener.showMessage(checkModel.getMsg());
                             }
                         }
                     }
