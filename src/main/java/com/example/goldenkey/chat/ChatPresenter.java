@@ -13,6 +13,7 @@ import com.example.goldenkey.utli.LocaleManager;
 import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -91,9 +92,14 @@ public class ChatPresenter extends BasePresenter implements ChatContract.ChatPre
                     }
 
                 } else {
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    CheckModel checkModel = null;
+                    try {
+                        checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (JsonParseException e) {
+                        checkModel = null;
+                    }
                     if (listener != null) {
-                        listener.showMessage(checkModel.getMsg());
+                        listener.showMessage(checkModel != null ? checkModel.getMsg() : response.message());
                     }
                 }
             }
@@ -126,9 +132,14 @@ public class ChatPresenter extends BasePresenter implements ChatContract.ChatPre
 
                 } else {
                     // Error bodies are parsed as CheckModel so the server's msg can be shown.
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    CheckModel checkModel = null;
+                    try {
+                        checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (JsonParseException e) {
+                        checkModel = null;
+                    }
                     if (listener != null) {
-                        listener.showMessage(checkModel.getMsg());
+                        listener.showMessage(checkModel != null ? checkModel.getMsg() : response.message());
                     }
                 }
             }
