@@ -2,6 +2,8 @@ package com.example.goldenkey.contact;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import com.example.goldenkey.Main.BasePresenter;
 import com.example.goldenkey.mainactivity.FragmentCallBack;
 import com.example.goldenkey.models.ContactResponse;
@@ -52,7 +54,11 @@ public class ContactPresenter extends BasePresenter implements ContactContract.C
                 }else {
                     // An HTTP error only shows a message; the view is not told.
                     if (listener != null){
-                        listener.showMessage(response.errorBody().toString());
+                        try {
+                            listener.showMessage(response.errorBody().string());
+                        } catch (IOException e) {
+                            listener.showMessage(e.getMessage());
+                        }
                     }
                 }
 
