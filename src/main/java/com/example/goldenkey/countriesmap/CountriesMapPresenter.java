@@ -55,10 +55,14 @@ public class CountriesMapPresenter extends BasePresenter implements CountriesMap
                         if (country_response.getPayload()!=null){
                             mapView.onGetCountriesSuccess(country_response.getPayload());
                         }
-                    }else {
+                    }
+                }else {
+                    try {
                         CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(),CheckModel.class);
                         if (listener!=null)
                             listener.showMessage(checkModel.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -91,8 +95,12 @@ public class CountriesMapPresenter extends BasePresenter implements CountriesMap
                             mapView.onGetPropertiesTypesSuccess(response1.getPayload());
                     }
                 }else {
-                    if (listener!=null)
-                        listener.showMessage(response.errorBody().toString());
+                    try {
+                        if (listener!=null)
+                            listener.showMessage(new Gson().fromJson(response.errorBody().charStream(), CheckModel.class).getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -132,6 +140,7 @@ public class CountriesMapPresenter extends BasePresenter implements CountriesMap
                 } else {
                     SharedPrefManager.getInstance(context).savePackage(false);
                     mapView.getPackage(false);
+                    ((MainActivity)context).setDrawer();
 
                     try {
                         CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
@@ -149,7 +158,7 @@ public class CountriesMapPresenter extends BasePresenter implements CountriesMap
 
             @Override
             public void onFailure(Call<CheckPackageResponse> call, Throwable t) {
-                Log.d("response",t.getMessage());
+                Log.d("response",String.valueOf(t.getMessage()));
             }
         });
     }
