@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -210,6 +211,26 @@ public class BrowseTest extends AppTest {
         waitUntil("the flats", () -> titles(tab).equals(List.of(FLAT)));
         tap(tab.getView().findViewById(R.id.recycler1), "Country house");
         waitUntil("the country houses", () -> titles(tab).equals(List.of(COUNTRY_HOUSE)));
+    }
+
+    @Test
+    public void aReconnectKeepsTheChosenTypeMarkedOnTheMap() {
+        MainActivity activity = startMain(new Intent());
+        RecyclerView strip = activity.findViewById(R.id.recycler);
+        waitUntil("types", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 7);
+        View root = activity.findViewById(R.id.container);
+        waitUntil("the first type's countries", () -> !markers(root, R.id.mapView).isEmpty());
+        tap(strip, "Land");
+        RecyclerView.Adapter<?> chosen = strip.getAdapter();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the types again", () -> strip.getAdapter() != chosen);
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            strip.scrollToPosition(i);
+            layout(strip);
+            TextView name = strip.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name);
+            int colour = activity.getColor(name.getText().toString().equals("Land") ? R.color.black : R.color.gray);
+            assertEquals(name.getText().toString(), colour, name.getCurrentTextColor());
+        }
     }
 
     @Test

@@ -89,6 +89,9 @@ public class Countries_Map extends BaseFragment implements CountriesMapContract.
 
     @Override
     public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(mLocationListener);
+        }
         binding.mapView.onDestroy();
         presenter.detachView();
         super.onDestroy();
@@ -265,9 +268,15 @@ public class Countries_Map extends BaseFragment implements CountriesMapContract.
     public void onGetPropertiesTypesSuccess(ArrayList<PropertyTypeResponse.PropertyType> data) {
         this.types = new ArrayList<>();
         this.types = data;
-        // Expects a non-empty list. The first type is marked selected, matching the single
-        // selection kept by getPropertyType.
-        types.get(0).setCheck(1);
+        // Expects a non-empty list. The current type, or the first if none matches, is marked
+        // selected, matching the single selection kept by getPropertyType.
+        int selected = 0;
+        for (int i = 0; i < types.size(); i++) {
+            if (types.get(i).getId().equals(type)) {
+                selected = i;
+            }
+        }
+        types.get(selected).setCheck(1);
         mAdapter1 = new TypesHorizontal(context, types, this);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         binding.recycler.setLayoutManager(horizontalLayoutManager);
