@@ -65,12 +65,14 @@ public class FavPresenter extends BasePresenter implements FavContarct.FavPresen
                     }
                 }
                 else {
-                    // If the error body cannot be parsed into CheckModel, the exception is
-                    // swallowed and onFail is not called.
+                    // If the error body cannot be parsed into CheckModel, onFail gets the HTTP
+                    // status message instead.
                     try {
                         CheckModel response1 = new Gson().fromJson(response.errorBody().charStream(),CheckModel.class);
                         view.onFail(response1.getMsg());
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        view.onFail(response.message());
+                    }
                 }
             }
 
