@@ -69,15 +69,17 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentContract.
                         // on before the user is stored.
                         user.setToken(loginResponse.getPayload().getToken());
                         SharedPrefManager.getInstance(context).userLogin(user);
-                        // The view must be attached when this runs; the fragment attaches it in
+                        // The view may be detached when this runs; the fragment attaches it in
                         // onResume and detaches it in onDestroy.
-                        getMvpView().onLoginSuccess();
+                        if (getMvpView() != null) {
+                            getMvpView().onLoginSuccess();
+                        }
                     }
                 }else
                 {
                     try {
-                        // Any failure to read or parse the error body is caught and only printed,
-                        // so no message appears.
+                        // Any failure to read or parse the error body is caught, and the HTTP
+                        // status message is shown instead.
                         CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
                         if (listener != null) {
                             listener.showMessage(checkModel.getMsg());
@@ -86,6 +88,9 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentContract.
                     }catch (Exception e)
                     {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.showMessage(response.message());
+                        }
                     }
 
                 }
