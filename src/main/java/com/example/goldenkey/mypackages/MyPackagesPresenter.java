@@ -61,8 +61,12 @@ public class MyPackagesPresenter extends BasePresenter implements MyPackagesCont
                 } else {
                     // For a non-2xx status, the message from the error body goes to the view's
                     // onFail.
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
-                    mapView.onFail(checkModel.getMsg());
+                    try {
+                        CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        mapView.onFail(checkModel.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -132,7 +136,7 @@ public class MyPackagesPresenter extends BasePresenter implements MyPackagesCont
             public void onFailure(Call<CheckPackageResponse> call, Throwable t) {
                 // Network failure only logs, so the stored flag and the drawer keep their previous
                 // state.
-                Log.d("response",t.getMessage());
+                Log.d("response",String.valueOf(t.getMessage()));
             }
         });
 
