@@ -198,6 +198,7 @@ public class MyProperties extends BaseFragment implements MyPropertiesContract.M
 
     @Override
     public void onFail(String msg) {
+        processing = 0;
         binding.image.setVisibility(View.VISIBLE);
         binding.text.setVisibility(View.VISIBLE);
         binding.text.setText(msg);
