@@ -59,8 +59,15 @@ public class MyPropertiesPresenter extends BasePresenter implements MyProperties
                 } else {
                     // On an HTTP error, the error body is read as a CheckModel so that its message
                     // can be shown.
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
-                    view.onFail(checkModel.getMsg());
+                    String msg = response.message();
+                    try {
+                        CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (checkModel != null)
+                            msg = checkModel.getMsg();
+                    } catch (RuntimeException e) {
+                        Log.e("MyPropertiesPresenter", "Unreadable error body", e);
+                    }
+                    view.onFail(msg);
 
                 }
             }
