@@ -32,6 +32,7 @@ import com.example.goldenkey.network.Config;
 import com.example.goldenkey.network.ConnectionDetection;
 import com.example.goldenkey.utli.LocaleManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -221,10 +222,17 @@ public class Notifications extends BaseFragment implements NotificationsContract
                     }
 
                 } else {
-                    CheckModel model = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    CheckModel model = null;
+                    try {
+                        model = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (JsonParseException e) {
+                        model = null;
+                    }
                     if(mListener!=null) {
                         mListener.showProgress(false);
-                        mListener.showMessage(model.getMsg());
+                        if (model != null) {
+                            mListener.showMessage(model.getMsg());
+                        }
                     }
 
                 }
