@@ -12,6 +12,7 @@ import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,8 +56,16 @@ public class NotificationsPresenter extends BasePresenter implements Notificatio
 
                     }
                 } else {
-                    CheckModel error = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
-                    view.onFail(error.getMsg());
+                    String msg = response.message();
+                    try {
+                        CheckModel error = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (error != null) {
+                            msg = error.getMsg();
+                        }
+                    } catch (JsonParseException e) {
+                        // body is not a CheckModel; keep the status message
+                    }
+                    view.onFail(msg);
                 }
             }
 
