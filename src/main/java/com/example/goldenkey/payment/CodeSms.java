@@ -400,10 +400,13 @@ public class CodeSms extends BaseFragment {
                         CheckModel userResponse = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
                         Log.d("pppppppp",response.errorBody().toString());
                         if (mListener != null) {
-                            mListener.showMessage(userResponse.getMsg());
+                            mListener.showMessage(userResponse.getMsg() != null ? userResponse.getMsg() : response.code() + " " + response.message());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mListener != null) {
+                            mListener.showMessage(response.code() + " " + response.message());
+                        }
                     }
                 }
             }
