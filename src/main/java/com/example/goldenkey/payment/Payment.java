@@ -425,7 +425,7 @@ public class Payment extends BaseFragment implements Get_Numbers {
                     // example, typing "41234" gives "4123 4", so the length goes from 5 to 6 and
                     // the cursor shifts by 1.
                     int difference = formattedText.length() - editable.length();
-                    binding.cardNumber.setSelection(cursorPosition + difference);
+                    binding.cardNumber.setSelection(Math.min(cursorPosition + difference, binding.cardNumber.getText().length()));
 
                     if (spaceDeleted) {
                         binding.cardNumber.setSelection(binding.cardNumber.getSelectionStart() - 1);
