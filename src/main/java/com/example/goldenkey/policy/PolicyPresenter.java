@@ -9,6 +9,8 @@ import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.utli.SharedPrefManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -50,8 +52,13 @@ public class PolicyPresenter extends BasePresenter implements PolicyContract.Pol
 
                 } else {
                     // Non-2xx responses are reported through the listener, not the view.
-                    if (listener != null)
-                        listener.showMessage(response.errorBody().toString());
+                    if (listener != null) {
+                        try {
+                            listener.showMessage(response.errorBody().string());
+                        } catch (IOException e) {
+                            listener.showMessage(e.getMessage());
+                        }
+                    }
                 }
 
             }
