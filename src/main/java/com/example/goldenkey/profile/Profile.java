@@ -246,7 +246,13 @@ public void deleteAccount(){
 
 
                   Gson gson = new Gson();
-                  model= gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                  try {
+                      model= gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                      if (mListener!=null)
+                          mListener.showMessage(model.getMsg());
+                  } catch (Exception e) {
+                      e.printStackTrace();
+                  }
 
               }
 
