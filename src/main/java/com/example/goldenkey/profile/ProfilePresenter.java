@@ -67,7 +67,7 @@ public class ProfilePresenter extends BasePresenter<MVPView> implements ProfileC
                 // Any code below 300 takes this branch. The body's own success flag then decides
                 // between storing and showing the message.
                 if (response.code()<300){
-                    if (response.body().isSuccess()){
+                    if (response.body() != null && response.body().isSuccess()){
 
                         UpdateUserResponse updateUserResponse = response.body();
                         if (updateUserResponse !=null){
@@ -88,7 +88,7 @@ public class ProfilePresenter extends BasePresenter<MVPView> implements ProfileC
                             }
 
                         }
-                    }else {
+                    }else if (response.body() != null) {
                         if (listener != null)
                             listener.showMessage(response.body().getMsg());
                     }
