@@ -58,11 +58,12 @@ public class PropertiesTabPresenter extends BasePresenter implements PropertiesT
                 } else {
                     try {
                       // The error body is parsed as CheckModel JSON so the server's message
-                      // reaches the view. If parsing fails, or anything else throws, the exception
-                      // is only logged and the view gets no callback.
+                      // reaches the view. If parsing fails, or anything else throws, the view gets
+                      // the HTTP status message and the exception is logged.
                       CheckModel model= new Gson().fromJson(response.errorBody().charStream(),CheckModel.class);
                         view.onFail(model.getMsg());
                     } catch (Exception w) {
+                        view.onFail(response.message());
                         Log.d("ppppppppppp", w.getMessage());
                     }
                 }
