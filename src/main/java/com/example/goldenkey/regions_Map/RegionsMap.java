@@ -89,6 +89,13 @@ public class RegionsMap extends BaseFragment implements RegionsMapContract.Regio
     }
 
     @Override
+    public void onDestroyView() {
+        binding.mapView.onPause();
+        binding.mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRegionsMapBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
@@ -125,9 +132,9 @@ public class RegionsMap extends BaseFragment implements RegionsMapContract.Regio
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // The location layer is enabled only if both fine and coarse permissions are granted.
+        // The location layer is enabled if either fine or coarse permission is granted.
         // setMyLocationEnabled throws a SecurityException without location permission.
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }
     }
@@ -137,7 +144,10 @@ public class RegionsMap extends BaseFragment implements RegionsMapContract.Regio
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION) {
-            // This only logs, and only when neither permission is granted and a rationale is due
+            if (googleMap != null && (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+                googleMap.setMyLocationEnabled(true);
+            }
+            // This logs only when neither permission is granted and a rationale is due
             // for coarse location.
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 Log.d("ppppppppppppppp", "ooooooooo");
