@@ -70,7 +70,7 @@ public class SignupPresenter extends BasePresenter implements SignupContract.Sig
                 // error body.
                 if (response.code() < 300)
                 {
-                    if (response.body().isSuccess())
+                    if (response.body() != null && response.body().isSuccess())
                     {
                         LoginResponse signupResponse = response.body();
                         if (signupResponse != null)
@@ -91,7 +91,7 @@ public class SignupPresenter extends BasePresenter implements SignupContract.Sig
                     }
                     else
                     {
-                        if (listener != null)
+                        if (listener != null && response.body() != null)
                             listener.showMessage(response.body().getMsg());
 
                     }
