@@ -59,6 +59,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -184,7 +185,9 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                             try {
                                 // Image paths are relative and are appended to Config.baseurl.
                                 url = new URL(Config.baseurl + propertyModel.getImages().get(0).getImage());
-                                propertyImage = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                try (InputStream in = url.openConnection().getInputStream()) {
+                                    propertyImage = BitmapFactory.decodeStream(in);
+                                }
                             } catch (IOException e) {
                                 System.out.println(e);
                                 Log.d("pppppppppppppppp", e.getMessage());
@@ -216,7 +219,7 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                         // receiving app can read it by content Uri. The JPEG bytes compressed just
                         // above are not what gets attached.
                         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), propertyImage, "Title", null);
-                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+                        if (path != null) share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                     }
                     share.putExtra("id", propertyModel.getId());
                     share.putExtra("ad_type", propertyModel.getType_id());
@@ -249,15 +252,17 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                                         String l = "" + task.getResult().getShortLink();
                                         try {
                                             // The text is the short link, title, price with
-                                            // currency, then the size in m² from the first
-                                            // advanced-details entry. If that list is null or empty, the exception
-                                            // is caught and no chooser appears.
-                                            share.putExtra(Intent.EXTRA_TEXT, "" + l + "\n"
+                                            // currency, then, when details exist, the size in m²
+                                            // from the first advanced-details entry.
+                                            String text = "" + l + "\n"
                                                     + propertyModel.getTitle() +
-                                                    "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin)
-                                                    + "\n" +
-                                                    propertyModel.getAdvanced_details().get(0).getSize() + (context.getResources().getString(R.string.sq_m)));
-                                            share.setType("text/plain");
+                                                    "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin);
+                                            if (propertyModel.getAdvanced_details() != null && propertyModel.getAdvanced_details().size() > 0)
+                                                text += "\n" +
+                                                    propertyModel.getAdvanced_details().get(0).getSize() + (context.getResources().getString(R.string.sq_m));
+                                            share.putExtra(Intent.EXTRA_TEXT, text);
+                                            if (share.getType() == null)
+                                                share.setType("text/plain");
 
                                             context.startActivity(Intent.createChooser(share, "Select"));
                                         } catch (Exception e) {
@@ -291,6 +296,9 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
             // both parse as doubles.
             if (propertyModel.getLat_loc() != null && Double.parseDouble(propertyModel.getLat_loc()) > 0) {
                 geocoder = new Geocoder(getContext(), Locale.getDefault());
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     // Only one result is requested. An IOException leaves the addresses field as
                     // it was.
@@ -298,6 +306,9 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (addresses != null && addresses.size() > 0) {
                     String address = addresses.get(0).getAddressLine(0);
                     binding.address.setText(address);
@@ -313,6 +324,10 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                         }
                     });
                 }
+                    }
+                });
+                    }
+                }).start();
 
             }
 
@@ -390,14 +405,14 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                             }
                         });
                         final EditText message = layout.findViewById(R.id.message);
-                        // This only acts when the touched view has the id descriptionrel. While
+                        // This only acts when the touched view has the id message. While
                         // the touch lasts, the parent is told not to intercept it, and the request
                         // is cleared on ACTION_UP. Returning false keeps the EditText's own
                         // handling.
                         message.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                if (v.getId() == R.id.descriptionrel) {
+                                if (v.getId() == R.id.message) {
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                                         v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -569,7 +584,7 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
             } else {
 
                 Log.v("TAG", "Permission is revoked");
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
