@@ -47,12 +47,18 @@ public class ViewCommercialPresenter extends BasePresenter implements ViewCommer
                 if (response.isSuccessful()) {
 
                     PropertyResponse dataResponse = response.body();
-                    if (dataResponse != null && dataResponse.getPayload() != null) {
-                        // The payload must hold at least one entry, and only the first is shown.
+                    if (dataResponse != null && dataResponse.getPayload() != null && !dataResponse.getPayload().isEmpty()) {
+                        // Only the first entry of a non-empty payload is shown.
                         view.setView(dataResponse.getPayload().get(0));
                     }
                 } else {
-                    CheckModel checkSignInResponse = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    try {
+                        CheckModel checkSignInResponse = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (listener != null)
+                            listener.showMessage(checkSignInResponse.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                 }
 
