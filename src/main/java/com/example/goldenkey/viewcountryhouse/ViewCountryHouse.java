@@ -57,6 +57,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -182,7 +183,9 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                                 // This is written from the background thread and read on click.
                                 // Until the download finishes it stays null, and a share then
                                 // sends text only.
-                                propertyImage = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                try (InputStream in = url.openConnection().getInputStream()) {
+                                    propertyImage = BitmapFactory.decodeStream(in);
+                                }
                             } catch (IOException e) {
                                 System.out.println(e);
                                 Log.d("pppppppppppppppp" , e.getMessage());
@@ -214,7 +217,8 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                         share.setType("image/*");
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         propertyImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), propertyImage, "Title", null)));
+                        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), propertyImage, "Title", null);
+                        if (path != null) share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                     }
 
                     // These extras are set before the link is shortened. The same intent object is
@@ -254,16 +258,16 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                                         try {
 
                                             // The text is the short link, then the title, then
-                                            // "price coin", then the bed rooms from the first
-                                            // details entry, one per line. An empty details list throws
-                                            // here, and the catch below drops the share.
-                                            share.putExtra(android.content.Intent.EXTRA_TEXT, dynamicLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice()
-                                                    + " " + context.getResources().getString(R.string.coin) +
-                                                    "\n" + propertyModel.getAdvanced_details().get(0).getBed_rooms() + " " +
-                                                    context.getResources().getString(R.string.rooms)
-                                            );
+                                            // "price coin", then, when details exist, the bed rooms
+                                            // from the first details entry, one per line.
+                                            String text = dynamicLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice()
+                                                    + " " + context.getResources().getString(R.string.coin);
+                                            if (propertyModel.getAdvanced_details() != null && propertyModel.getAdvanced_details().size() > 0)
+                                                text += "\n" + propertyModel.getAdvanced_details().get(0).getBed_rooms() + " " +
+                                                    context.getResources().getString(R.string.rooms);
+                                            share.putExtra(android.content.Intent.EXTRA_TEXT, text);
 
-                                            share.setType("text/plain");
+                                            if (share.getType() == null) share.setType("text/plain");
 
                                             context.startActivity(Intent.createChooser(share, "Select"));
 
@@ -311,7 +315,9 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                 if (Double.parseDouble(propertyModel.getLat_loc()) > 0) {
 
                     geocoder = new Geocoder(getContext(), Locale.getDefault());
-
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
                     try {
 
                         // At most one result is asked for, and only its first address line is
@@ -320,6 +326,9 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
 
                     // This stays null when the lookup threw, so the address is then left unset.
                     if (addresses != null) {
@@ -340,6 +349,10 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                         }
 
                     }
+                        }
+                    });
+                        }
+                    }).start();
                 }
             }
             if (propertyModel.getAdvanced_details() != null) {
@@ -437,7 +450,7 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                         message.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                if (v.getId() == R.id.descriptionrel) {
+                                if (v.getId() == R.id.message) {
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     switch (event.getAction() & MotionEvent.ACTION_MASK) {
                                         case MotionEvent.ACTION_UP:
@@ -618,7 +631,7 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
             } else {
 
                 Log.v("TAG","Permission is revoked");
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         }
