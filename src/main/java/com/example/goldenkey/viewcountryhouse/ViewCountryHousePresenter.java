@@ -44,13 +44,19 @@ public class ViewCountryHousePresenter extends BasePresenter implements ViewCoun
                     listener.showProgress(false);
                 if(response.isSuccessful()){
                     PropertyResponse propertyResponse = response.body();
-                    if(propertyResponse!=null&&propertyResponse.getPayload()!=null){
+                    if(propertyResponse!=null&&propertyResponse.getPayload()!=null&&!propertyResponse.getPayload().isEmpty()){
                         // Only the first payload entry is passed to the view, cast to
                         // PropertyModel.
                         view.setView((PropertyModel) propertyResponse.getPayload().get(0));
                     }
                 }else {
-                    CheckModel orderResponse = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    try {
+                        CheckModel orderResponse = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if(listener!=null)
+                            listener.showMessage(orderResponse.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
