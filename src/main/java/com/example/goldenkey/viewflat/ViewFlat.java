@@ -54,6 +54,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -162,7 +163,9 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
                                 // Image paths are relative, so the server base URL is prefixed to
                                 // them.
                                 URL url = new URL(Config.baseurl + propertyModel.getImages().get(0).getImage());
-                                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                try (InputStream in = url.openConnection().getInputStream()) {
+                                    bitmap = BitmapFactory.decodeStream(in);
+                                }
 
                             } catch (IOException e) {
                                 System.out.println(e);
@@ -192,7 +195,9 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
 
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                        intent.putExtra(Intent.EXTRA_STREAM,Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null)));
+                        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null);
+                        if (path != null)
+                            intent.putExtra(Intent.EXTRA_STREAM,Uri.parse(path));
 
 
                     }
@@ -228,13 +233,17 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
                                         // Short link created
                                         String shortLink = "" + task.getResult().getShortLink();
                                         try {
-                                            // The shared text has four lines: the short link, the
-                                            // title, the price with currency, and the room count
-                                            // from the first advanced detail. Any exception here
-                                            // is caught and logged.
-                                            intent.putExtra(Intent.EXTRA_TEXT,shortLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin) + "\n" + propertyModel.getAdvanced_details().get(0).getRooms() + " " + context.getResources().getString(R.string.rooms));
+                                            // The shared text has the short link, the title, the
+                                            // price with currency and, when advanced details
+                                            // exist, the room count from the first one. Any
+                                            // exception here is caught and logged.
+                                            String text = shortLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin);
+                                            if (propertyModel.getAdvanced_details() != null && propertyModel.getAdvanced_details().size() > 0)
+                                                text += "\n" + propertyModel.getAdvanced_details().get(0).getRooms() + " " + context.getResources().getString(R.string.rooms);
+                                            intent.putExtra(Intent.EXTRA_TEXT, text);
 
-                                            intent.setType("text/plain");
+                                            if (!intent.hasExtra(Intent.EXTRA_STREAM))
+                                                intent.setType("text/plain");
                                             context.startActivity(Intent.createChooser(intent, "Select"));
                                         } catch (Exception ex) {
                                             Log.d("ppppp", ex.getMessage());
@@ -261,11 +270,17 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
             // Latitude must be a numeric string. Only positive latitudes are geocoded.
             if (propertyModel.getLat_loc() != null && Double.parseDouble(propertyModel.getLat_loc()) > 0) {
                 geocoder = new Geocoder(getContext(), Locale.getDefault());
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     addresses = geocoder.getFromLocation(Double.parseDouble(propertyModel.getLat_loc()), Double.parseDouble(propertyModel.getLong_loc()), 1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
 
                 // Only the first address line is shown. Tapping it starts navigation to the raw
                 // coordinates.
@@ -285,6 +300,10 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
                         }
                     });
                 }
+                    }
+                });
+                    }
+                }).start();
             }
             // Only the first advanced-details entry is displayed. Its numeric fields are parsed,
             // so they must hold valid numbers.
@@ -359,7 +378,7 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
                         message.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                if ((v.getId() == R.id.descriptionrel)) {
+                                if ((v.getId() == R.id.message)) {
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     switch (event.getAction() & MotionEvent.ACTION_MASK) {
                                         case MotionEvent.ACTION_UP:
@@ -511,7 +530,7 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
 
                 Log.v("TAG","Permission is revoked");
                 // Request code 1 must match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
