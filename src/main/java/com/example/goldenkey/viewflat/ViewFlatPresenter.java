@@ -10,6 +10,7 @@ import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
 import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +59,15 @@ ViewFlatContract.ViewFlatView view;
                 }
                 else {
                     Gson gson = new Gson();
-                    CheckModel checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                    try {
+                        CheckModel checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (listener!=null&&checkModel!=null)
+                        {
+                            listener.showMessage(checkModel.getMsg());
+                        }
+                    } catch (JsonParseException e) {
+                        // Error body is not in the expected format.
+                    }
                 }
             }
 
