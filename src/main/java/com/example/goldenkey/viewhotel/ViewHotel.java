@@ -56,6 +56,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -180,7 +181,9 @@ ViewHotelPresenter presenter;
                                 // The image path is appended to Config.baseurl, so getImage is
                                 // expected to be relative to it.
                                 URL url = new URL(Config.baseurl+ propertyModel.getImages().get(0).getImage());
-                                shareBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                try (InputStream in = url.openConnection().getInputStream()) {
+                                    shareBitmap = BitmapFactory.decodeStream(in);
+                                }
                             } catch(IOException e) {
                                 System.out.println(e);
                                 Log.d("pppppppppppppppp",e.getMessage() );
@@ -210,9 +213,10 @@ ViewHotelPresenter presenter;
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-                        share.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(MediaStore.Images.Media.insertImage(
-                                        context.getContentResolver(), shareBitmap, "Title", null)));
+                        String path = MediaStore.Images.Media.insertImage(
+                                        context.getContentResolver(), shareBitmap, "Title", null);
+                        if (path != null)
+                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                     }
                     share.putExtra("id", propertyModel.getId());
                     share.putExtra("ad_type", propertyModel.getType_id());
@@ -252,13 +256,20 @@ ViewHotelPresenter presenter;
 
                                             // The text is the short link, the title, and the min -
                                             // max price of the first advanced detail with the
-                                            // currency string. Any exception here, such as an
-                                            // empty details list, skips the chooser.
-                                            share.putExtra(Intent.EXTRA_TEXT, msg+"\n"+ propertyModel.getTitle()
-                                                    +"\n"+ propertyModel.getAdvanced_details().get(0).getMin_price()
-                                                    +" - "+ propertyModel.getAdvanced_details().get(0).getMax_price()
-                                                    +" "+context.getResources().getString(R.string.coin));
-                                            share.setType("text/plain");
+                                            // currency string. The price line is left out when
+                                            // there are no advanced details.
+                                            String text = msg+"\n"+ propertyModel.getTitle();
+                                            if (propertyModel.getAdvanced_details()!=null&&propertyModel.getAdvanced_details().size()>0)
+                                            {
+                                                text += "\n"+ propertyModel.getAdvanced_details().get(0).getMin_price()
+                                                        +" - "+ propertyModel.getAdvanced_details().get(0).getMax_price()
+                                                        +" "+context.getResources().getString(R.string.coin);
+                                            }
+                                            share.putExtra(Intent.EXTRA_TEXT, text);
+                                            if (share.getType()==null)
+                                            {
+                                                share.setType("text/plain");
+                                            }
                                             context.startActivity(Intent.createChooser(share, "Select"));
                                         }
                                         catch (Exception e)
@@ -305,7 +316,10 @@ ViewHotelPresenter presenter;
             if (propertyModel.getLat_loc()!=null&&Double.parseDouble(propertyModel.getLat_loc())>0)
             {
                 geocoder = new Geocoder(getContext(), Locale.getDefault());
-
+                // The lookup blocks, so it runs off the main thread and the view is updated after.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     // Asks for at most one address. On IOException the field keeps whatever list
                     // it held before.
@@ -314,6 +328,9 @@ ViewHotelPresenter presenter;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (addresses!=null&&addresses.size()>0)
                 {
                     String address = addresses.get(0).getAddressLine(0);
@@ -331,6 +348,10 @@ ViewHotelPresenter presenter;
                         }
                     });
                 }
+                    }
+                });
+                    }
+                }).start();
             }
 
             binding.reportRel.setOnClickListener(new View.OnClickListener() {
@@ -366,10 +387,10 @@ ViewHotelPresenter presenter;
                         message.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                // Acts only when the touched view's id is descriptionrel. It keeps
+                                // Acts only when the touched view's id is message. It keeps
                                 // the parent from intercepting touches until the finger lifts.
                                 // Returning false lets the view still handle the event.
-                                if (v.getId() == R.id.descriptionrel) {
+                                if (v.getId() == R.id.message) {
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     switch (event.getAction() & MotionEvent.ACTION_MASK) {
                                         case MotionEvent.ACTION_UP:
@@ -440,16 +461,17 @@ ViewHotelPresenter presenter;
                         }
                     }
                 });
-                // Reads the first advanced detail without a size check, so at least one is
-                // expected here.
-                binding.mobile.setText(propertyModel.getAdvanced_details().get(0).getNumber());
+                // Reads the first advanced detail only when one is present.
+                if (propertyModel.getAdvanced_details()!=null&&propertyModel.getAdvanced_details().size()>0) {
+                    binding.mobile.setText(propertyModel.getAdvanced_details().get(0).getNumber());
+                }
                 binding.mobile.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (SharedPrefManager.getInstance(context).isLoggedIn()) {
                             // The call goes through only if CALL_PHONE is already held. Otherwise
                             // a request is raised, and the user must tap again after granting.
-                            if (isPermissionGranted()) {
+                            if (propertyModel.getAdvanced_details()!=null&&propertyModel.getAdvanced_details().size()>0&&isPermissionGranted()) {
                                 call_action(propertyModel.getAdvanced_details().get(0).getNumber());
                             }
                         }
@@ -560,7 +582,7 @@ ViewHotelPresenter presenter;
             } else {
 
                 Log.v("TAG","Permission is revoked");
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         }
