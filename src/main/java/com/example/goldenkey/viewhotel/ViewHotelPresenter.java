@@ -56,11 +56,17 @@ public class ViewHotelPresenter extends BasePresenter implements ViewHotelContra
                     }
 
                 } else {
-                    // Error body is parsed but not used further
+                    // The error body's msg is shown.
                     Gson gson = new Gson();
                     CheckModel checkModel;
 
-                    checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                    try {
+                        checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (listener != null)
+                            listener.showMessage(checkModel.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
 
                 }
