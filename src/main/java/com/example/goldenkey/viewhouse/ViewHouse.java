@@ -58,6 +58,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -187,7 +188,9 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                         {
                             try{
                                 URL url = new URL(Config.baseurl + propertyModel.getImages().get(0).getImage());
-                                photo = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                try (InputStream in = url.openConnection().getInputStream()) {
+                                    photo = BitmapFactory.decodeStream(in);
+                                }
                             }catch(IOException e)
                             {
                                 System.out.println(e);
@@ -218,9 +221,11 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                         // through a content Uri.
                         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), photo, "Title", null);
 
-                        Uri imageUri = Uri.parse(path);
+                        if (path != null) {
+                            Uri imageUri = Uri.parse(path);
 
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        }
                     }
                     shareIntent.putExtra("id",propertyModel.getId());
                     shareIntent.putExtra("ad_type",propertyModel.getType_id());
@@ -255,16 +260,16 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                                         Intent newIntent = new Intent();
                                         String dynamicLink =  task.getResult().getShortLink() +"";
                                         try {
-                                            // The text is link, title, price with currency and
-                                            // rooms from the first details entry, one per line,
-                                            // e.g. "<link>\nFlat\n500 <coin>\n3 <rooms>". Any
-                                            // exception here, such as an empty details list, is
-                                            // logged and nothing is shared.
-                                            shareIntent.putExtra(Intent.EXTRA_TEXT, dynamicLink  + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin) + "\n" + propertyModel.getAdvanced_details().get(0).getRooms() + " " + context.getResources().getString(R.string.rooms) );
+                                            // The text is link, title, price with currency and,
+                                            // when details exist, rooms from the first entry, one
+                                            // per line, e.g. "<link>\nFlat\n500 <coin>\n3 <rooms>".
+                                            String text = dynamicLink  + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin);
+                                            if (propertyModel.getAdvanced_details() != null && propertyModel.getAdvanced_details().size() > 0)
+                                                text += "\n" + propertyModel.getAdvanced_details().get(0).getRooms() + " " + context.getResources().getString(R.string.rooms);
+                                            shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-                                            // Set after the optional image type, so the final MIME
-                                            // type is always text/plain.
-                                            shareIntent.setType("text/plain");
+                                            // Set only when no image type was set before.
+                                            if (shareIntent.getType() == null) shareIntent.setType("text/plain");
 
                                             context.startActivity(Intent.createChooser(shareIntent, "Select"));
 
@@ -302,7 +307,9 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
             if (propertyModel.getLat_loc() != null && Double.parseDouble(propertyModel.getLat_loc()) >0)
             {
                 geocoder = new Geocoder(getContext(), Locale.getDefault());
-
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     // Asks for a single result. On IOException addresses keeps its previous value,
                     // which is null on the first call.
@@ -310,6 +317,9 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                 } catch (IOException  e) {
                     e.printStackTrace();
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (addresses != null && addresses.size()>0 )
                 {
                     String address = addresses.get(0).getAddressLine(0);
@@ -328,6 +338,10 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                     });
 
                 }
+                    }
+                });
+                    }
+                }).start();
             }
             if (propertyModel.getAdvanced_details() != null && propertyModel.getAdvanced_details().size()>0)
             {
@@ -428,7 +442,7 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                                 // Lets the text field scroll by stopping the parent from
                                 // intercepting touches until the finger lifts; returning false
                                 // keeps the normal EditText handling.
-                                if (v.getId() == R.id.descriptionrel) {
+                                if (v.getId() == R.id.message) {
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     switch (event.getAction() & MotionEvent.ACTION_MASK) {
                                         case MotionEvent.ACTION_UP:
@@ -614,7 +628,7 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
             } else {
 
                 Log.v("TAG","Permission is revoked");
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         }
