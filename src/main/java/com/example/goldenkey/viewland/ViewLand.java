@@ -54,6 +54,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -171,7 +172,9 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                             try {
                                 // Image paths from the model are relative to Config.baseurl.
                                 url = new URL(Config.baseurl+propertyModel.getImages().get(0).getImage());
-                                sharedImage=BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                try (InputStream in = url.openConnection().getInputStream()) {
+                                    sharedImage=BitmapFactory.decodeStream(in);
+                                }
                             } catch (IOException e) {
                                 System.out.println(e);
                                 Log.d("pppppppppppppppp",e.getMessage());
@@ -194,8 +197,10 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         sharedImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), sharedImage, "Title", null);
-                        Uri imageUri =  Uri.parse(path);
-                        share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        if (path != null) {
+                            Uri imageUri =  Uri.parse(path);
+                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        }
                     }
                     share.putExtra("id", propertyModel.getId());
                     share.putExtra("ad_type", propertyModel.getType_id());
@@ -229,11 +234,16 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                                         String shortLink=""+task.getResult().getShortLink();
                                         try {
                                             // The text has one item per line: short link, title,
-                                            // price with currency, and the size in m² from the
-                                            // first advanced_details entry. Any exception while
-                                            // building it is logged, and no chooser is shown.
-                                            share.putExtra(Intent.EXTRA_TEXT,shortLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin) + "\n" + propertyModel.getAdvanced_details().get(0).getSize() + context.getResources().getString(R.string.sq_m));
-                                            share.setType("text/plain");
+                                            // price with currency, and, when present, the size
+                                            // in m² from the first advanced_details entry. Any
+                                            // exception while building it is logged, and no
+                                            // chooser is shown.
+                                            String text = shortLink + "\n" + propertyModel.getTitle() + "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin);
+                                            if (propertyModel.getAdvanced_details()!=null&&propertyModel.getAdvanced_details().size()>0){
+                                                text += "\n" + propertyModel.getAdvanced_details().get(0).getSize() + context.getResources().getString(R.string.sq_m);
+                                            }
+                                            share.putExtra(Intent.EXTRA_TEXT,text);
+                                            if (share.getType() == null) share.setType("text/plain");
                                             context.startActivity(Intent.createChooser(share, "Select"));
                                         } catch (Exception e) {
                                             Log.d("ppppp",e.getMessage());
@@ -262,6 +272,9 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
             // Reverse geocoding runs only when the latitude parses to a value above zero.
             if (propertyModel.getLat_loc()!=null&&Double.parseDouble(propertyModel.getLat_loc())>0){
                 geocoder = new Geocoder(getContext(), Locale.getDefault());
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     // At most one address is requested. The call is synchronous. An IOException
                     // leaves addresses as it was, so no address is shown.
@@ -269,6 +282,9 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (addresses!=null&&addresses.size()>0){
                     String address = addresses.get(0).getAddressLine(0);
                     binding.address.setText(address);
@@ -284,6 +300,10 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                         }
                     });
                 }
+                    }
+                });
+                    }
+                }).start();
             }
 
 
@@ -316,11 +336,11 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                         message.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                // While a touch on a view with id descriptionrel is in progress,
+                                // While a touch on the message field is in progress,
                                 // the parent is kept from intercepting it, and release returns
                                 // control. Returning false lets the view handle the touch
                                 // normally.
-                                if (v.getId() ==R.id.descriptionrel) {
+                                if (v.getId() ==R.id.message) {
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                                         v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -476,7 +496,7 @@ public class ViewLand extends BaseFragment implements ViewLandContract.ViewLandV
                 Log.v("TAG","Permission is revoked");
                 // The result arrives asynchronously in onRequestPermissionsResult, so false is
                 // returned for now.
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         }
