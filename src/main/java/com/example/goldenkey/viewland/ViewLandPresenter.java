@@ -51,14 +51,20 @@ public class ViewLandPresenter extends BasePresenter implements ViewLandContract
                 }
                 if (response.isSuccessful()) {
                     responseBody = response.body();
-                    if (responseBody!=null&&responseBody.getPayload()!=null){
+                    if (responseBody!=null&&responseBody.getPayload()!=null&&!responseBody.getPayload().isEmpty()){
                         // Only the first payload element is shown. The cast expects the payload to
                         // hold PropertyModel items.
                         view.setView((PropertyModel) responseBody.getPayload().get(0));
 
                     }
                 } else {
-                    CheckModel model = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    try {
+                        CheckModel model = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (listener != null)
+                            listener.showMessage(model.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
