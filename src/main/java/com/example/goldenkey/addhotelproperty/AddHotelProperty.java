@@ -143,7 +143,7 @@ public class AddHotelProperty extends BaseFragment implements AddHotelPropertyCo
      */
     @Override
     public void onFail() {
-        Button save = view.findViewById(R.id.save);
+        Button save = (view != null ? view : getActivity().getWindow().getDecorView()).findViewById(R.id.save);
         save.setEnabled(true);
     }
 
