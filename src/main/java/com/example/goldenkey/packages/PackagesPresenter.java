@@ -87,9 +87,13 @@ public class PackagesPresenter extends BasePresenter implements PackagesContract
                     Gson gson = new Gson();
                     // A failed response's error body is read as a CheckModel, and its message is
                     // shown.
-                    CheckModel error = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
-                    if (listener != null)
-                        listener.showMessage(error.getMsg());
+                    try {
+                        CheckModel error = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (listener != null)
+                            listener.showMessage(error.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -133,9 +137,13 @@ public class PackagesPresenter extends BasePresenter implements PackagesContract
                     }
                 } else {
                     Gson gson = new Gson();
-                    CheckModel error = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
-                    if (listener != null)
-                        listener.showMessage(error.getMsg());
+                    try {
+                        CheckModel error = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
+                        if (listener != null)
+                            listener.showMessage(error.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
