@@ -182,9 +182,13 @@ public class MainActivityPresenter extends BasePresenter<MainMVPView> implements
                     }
                 }else
                 {
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
-                    // Error messages are only logged, never shown.
-                    Log.d("pppppppppp",checkModel.getMsg());
+                    try {
+                        CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                        // Error messages are only logged, never shown.
+                        Log.d("pppppppppp",checkModel.getMsg());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -211,7 +215,11 @@ public class MainActivityPresenter extends BasePresenter<MainMVPView> implements
                     }
                 }else
                 {
-                    CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    try {
+                        CheckModel checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
