@@ -268,7 +268,6 @@ public class PropertiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // message.
                                 if (task.isSuccessful()) {
 
-                                    Intent shareIntent = new Intent();
                                     String shortLink = "" + task.getResult().getShortLink();
 
 

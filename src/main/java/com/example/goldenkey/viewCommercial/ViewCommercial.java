@@ -248,13 +248,12 @@ public class ViewCommercial extends BaseFragment implements ViewCommercialContra
                                 @Override
                                 public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                                     if (task.isSuccessful()) {
-                                        Intent s = new Intent();
-                                        String l = "" + task.getResult().getShortLink();
+                                        String shortLink = "" + task.getResult().getShortLink();
                                         try {
                                             // The text is the short link, title, price with
                                             // currency, then, when details exist, the size in m²
                                             // from the first advanced-details entry.
-                                            String text = "" + l + "\n"
+                                            String text = "" + shortLink + "\n"
                                                     + propertyModel.getTitle() +
                                                     "\n" + propertyModel.getPrice() + " " + context.getResources().getString(R.string.coin);
                                             if (propertyModel.getAdvanced_details() != null && propertyModel.getAdvanced_details().size() > 0)

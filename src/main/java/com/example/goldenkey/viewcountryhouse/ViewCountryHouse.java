@@ -253,7 +253,6 @@ public class ViewCountryHouse extends BaseFragment implements ViewCountryHouseCo
                                 public void onComplete(Task<ShortDynamicLink> task) {
                                     if (task.isSuccessful()) {
                                         // Short link created
-                                        Intent shareIntent = new Intent();
                                         String dynamicLink = "" + task.getResult().getShortLink();
                                         try {
 

@@ -229,7 +229,6 @@ public class ViewFlat extends BaseFragment implements ViewFlatContract.ViewFlatV
                                 @Override
                                 public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                                     if (task.isSuccessful()) {
-                                        Intent sendIntent = new Intent();
                                         // Short link created
                                         String shortLink = "" + task.getResult().getShortLink();
                                         try {

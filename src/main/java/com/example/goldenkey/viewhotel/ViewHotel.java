@@ -248,7 +248,6 @@ ViewHotelPresenter presenter;
                                     if (task.isSuccessful())
                                     {
 
-                                        Intent intent = new Intent();
                                         Uri shareLink = task.getResult().getShortLink();
                                         String msg = "" + shareLink;
 

@@ -257,7 +257,6 @@ public class ViewHouse extends  BaseFragment implements ViewHouseContract.ViewHo
                                 public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                                     if (task.isSuccessful())
                                     {
-                                        Intent newIntent = new Intent();
                                         String dynamicLink =  task.getResult().getShortLink() +"";
                                         try {
                                             // The text is link, title, price with currency and,
