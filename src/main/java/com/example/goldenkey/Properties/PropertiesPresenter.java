@@ -69,7 +69,7 @@ public class PropertiesPresenter extends BasePresenter implements PropertiesCont
                 // Both network errors and responses that cannot be processed land here. The shown
                 // text is the throwable's message, which can be null.
                 if (listener != null)
-                    listener.showMessage((String) t.getMessage());
+                    listener.showMessage(t.getMessage());
             }
         });
     }
@@ -105,7 +105,7 @@ public class PropertiesPresenter extends BasePresenter implements PropertiesCont
             @Override
             public void onFailure(Call<PropertyTypeResponse> call, Throwable t) {
                 if (listener != null)
-                    listener.showMessage((String) t.getMessage());
+                    listener.showMessage(t.getMessage());
             }
         });
     }

@@ -68,7 +68,7 @@ public class AboutPresenter extends BasePresenter implements AboutContract.About
             public void onFailure(Call<AboutResponse> call, Throwable t) {
                 if (listener != null) {
                     listener.showProgress(false);
-                    listener.showMessage((String) t.getMessage());
+                    listener.showMessage(t.getMessage());
                 }
             }
         });

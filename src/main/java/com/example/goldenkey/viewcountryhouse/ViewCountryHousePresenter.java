@@ -5,7 +5,6 @@ import android.content.Context;
 import com.example.goldenkey.Main.BasePresenter;
 import com.example.goldenkey.mainactivity.FragmentCallBack;
 import com.example.goldenkey.models.CheckModel;
-import com.example.goldenkey.models.PropertyModel;
 import com.example.goldenkey.models.PropertyResponse;
 import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
@@ -45,9 +44,8 @@ public class ViewCountryHousePresenter extends BasePresenter implements ViewCoun
                 if(response.isSuccessful()){
                     PropertyResponse propertyResponse = response.body();
                     if(propertyResponse!=null&&propertyResponse.getPayload()!=null&&!propertyResponse.getPayload().isEmpty()){
-                        // Only the first payload entry is passed to the view, cast to
-                        // PropertyModel.
-                        view.setView((PropertyModel) propertyResponse.getPayload().get(0));
+                        // Only the first payload entry is passed to the view.
+                        view.setView(propertyResponse.getPayload().get(0));
                     }
                 }else {
                     try {

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.example.goldenkey.Main.BasePresenter;
 import com.example.goldenkey.mainactivity.FragmentCallBack;
 import com.example.goldenkey.models.CheckModel;
-import com.example.goldenkey.models.PropertyModel;
 import com.example.goldenkey.models.PropertyResponse;
 import com.example.goldenkey.network.Api_Service;
 import com.example.goldenkey.network.Config;
@@ -52,9 +51,8 @@ public class ViewLandPresenter extends BasePresenter implements ViewLandContract
                 if (response.isSuccessful()) {
                     responseBody = response.body();
                     if (responseBody!=null&&responseBody.getPayload()!=null&&!responseBody.getPayload().isEmpty()){
-                        // Only the first payload element is shown. The cast expects the payload to
-                        // hold PropertyModel items.
-                        view.setView((PropertyModel) responseBody.getPayload().get(0));
+                        // Only the first payload element is shown.
+                        view.setView(responseBody.getPayload().get(0));
 
                     }
                 } else {
