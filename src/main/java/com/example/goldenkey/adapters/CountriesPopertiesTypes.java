@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class CountriesPopertiesTypes extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
-    ArrayList<PropertyTypeResponse.PropertyType> countries;
+    ArrayList<PropertyTypeResponse.PropertyType> types;
     String lang;
     Typeface typeface;
     CountriesMapContract.CountriesMapView listener;
@@ -33,8 +33,8 @@ public class CountriesPopertiesTypes extends RecyclerView.Adapter<RecyclerView.V
     String type="";
     ConnectionDetection connectionDetection;
 
-    public CountriesPopertiesTypes(Context mContext, ArrayList<PropertyTypeResponse.PropertyType> countries,  CountriesMapContract.CountriesMapView listener) {
-        this.countries = countries;
+    public CountriesPopertiesTypes(Context mContext, ArrayList<PropertyTypeResponse.PropertyType> types,  CountriesMapContract.CountriesMapView listener) {
+        this.types = types;
         this.mContext = mContext;
         this.listener=listener;
         // Language and typeface are read once here, so a later locale change only shows up in a
@@ -51,11 +51,11 @@ public class CountriesPopertiesTypes extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        final PropertyTypeResponse.PropertyType country = countries.get(position);
+        final PropertyTypeResponse.PropertyType type = types.get(position);
         // A null title clears the text, so a recycled row does not keep the text it last showed.
-        if(country.getTitle()!=null)
+        if(type.getTitle()!=null)
         {
-            ((MyViewHolder) holder).name.setText(country.getTitle());
+            ((MyViewHolder) holder).name.setText(type.getTitle());
         }
         else
         {
@@ -66,7 +66,7 @@ public class CountriesPopertiesTypes extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return countries.size();
+        return types.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -87,7 +87,7 @@ public class CountriesPopertiesTypes extends RecyclerView.Adapter<RecyclerView.V
                     // layout position instead of being captured at bind.
                     if(listener!=null)
                     {
-                        listener.getPropertyType(countries.get(getLayoutPosition()));
+                        listener.getPropertyType(types.get(getLayoutPosition()));
                     }
 
                 }

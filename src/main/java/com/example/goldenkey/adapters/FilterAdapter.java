@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
-    ArrayList<FilterItem> countries;
+    ArrayList<FilterItem> items;
     String type = "";
     PropertiesListener listener;
     PropertiesTabListener listener1;
@@ -38,8 +38,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * One constructor per listener type, so only one of listener or listener1 is ever set.
      */
-    public FilterAdapter(Context mContext, ArrayList<FilterItem> countries, PropertiesListener listener) {
-        this.countries = countries;
+    public FilterAdapter(Context mContext, ArrayList<FilterItem> items, PropertiesListener listener) {
+        this.items = items;
         this.mContext = mContext;
         this.type = "";
         this.listener = listener;
@@ -47,8 +47,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         typeface = LocaleManager.getTypeface(mContext);
     }
 
-    public FilterAdapter(Context mContext, ArrayList<FilterItem> countries, PropertiesTabListener listener) {
-        this.countries = countries;
+    public FilterAdapter(Context mContext, ArrayList<FilterItem> items, PropertiesTabListener listener) {
+        this.items = items;
         this.mContext = mContext;
         this.type = "";
         this.listener1 = listener;
@@ -68,16 +68,16 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FilterItem countryModel = countries.get(position);
-        if (countries.get(position).getTitle() != null) {
-            ((MyViewHolder) holder).name.setText(countryModel.getTitle());
+        FilterItem item = items.get(position);
+        if (items.get(position).getTitle() != null) {
+            ((MyViewHolder) holder).name.setText(item.getTitle());
         } else {
             ((MyViewHolder) holder).name.setText("");
         }
         ((MyViewHolder) holder).name.setTypeface(typeface);
         // Both branches set background and text colour so that a recycled holder never keeps the
         // previous item's selected style.
-        if (countries.get(position).getCheck()==1) {
+        if (items.get(position).getCheck()==1) {
             ((MyViewHolder) holder).back.setBackground(mContext.getResources().getDrawable(R.drawable.rounded_corners_5));
             ((MyViewHolder) holder).name.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
@@ -90,7 +90,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return countries.size();
+        return items.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -114,20 +114,20 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View v) {
                     // The listener receives the clicked item before the check flags are reset.
                     if (listener != null) {
-                        listener.getFilter(countries.get(getLayoutPosition()));
+                        listener.getFilter(items.get(getLayoutPosition()));
 
                     }
                     if (listener1 != null) {
-                        listener1.getFilter(countries.get(getLayoutPosition()));
+                        listener1.getFilter(items.get(getLayoutPosition()));
 
                     }
                     // Clears every item and then marks only the clicked one. This keeps at most
                     // one item checked.
-                    for (int i = 0; i < countries.size(); i++) {
-                        (countries.get(i)).setCheck(0);
+                    for (int i = 0; i < items.size(); i++) {
+                        (items.get(i)).setCheck(0);
 
                         if (i == getLayoutPosition()) {
-                            (countries.get(i)).setCheck(1);
+                            (items.get(i)).setCheck(1);
 
                         }
                     }

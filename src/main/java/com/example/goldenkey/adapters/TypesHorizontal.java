@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * is passed to whichever listener the constructor set.
  */
 public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    ArrayList<PropertyTypeResponse.PropertyType> countries;
+    ArrayList<PropertyTypeResponse.PropertyType> types;
     CountriesMapContract.CountriesMapView listener1;
     Context mContext;
     PopupWindow popupWindow;
@@ -41,7 +41,7 @@ public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * that view.
      */
     public TypesHorizontal(Context context, ArrayList<PropertyTypeResponse.PropertyType> list, CountriesMapContract.CountriesMapView countriesMapView) {
-        this.countries = list;
+        this.types = list;
         this.mContext = context;
         this.listener1 = countriesMapView;
         this.lang = SharedPrefManager.getInstance(context).getLang();
@@ -52,7 +52,7 @@ public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Constructor for the properties tab. Only listener is set, so taps are reported to that view.
      */
     public TypesHorizontal(Context context, ArrayList<PropertyTypeResponse.PropertyType> list, PropertiesTabContract.PropertiesTabView propertiesTabView) {
-        this.countries = list;
+        this.types = list;
         this.mContext = context;
         this.listener = propertiesTabView;
         this.lang = SharedPrefManager.getInstance(context).getLang();
@@ -65,7 +65,7 @@ public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        PropertyTypeResponse.PropertyType propertyType = this.countries.get(i);
+        PropertyTypeResponse.PropertyType propertyType = this.types.get(i);
         if (propertyType.getTitle() != null) {
             ((MyViewHolder) viewHolder).name.setText(propertyType.getTitle());
         } else {
@@ -81,7 +81,7 @@ public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public int getItemCount() {
-        return this.countries.size();
+        return this.types.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -100,23 +100,23 @@ public class TypesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     // Clear every checked item first so that only the tapped one ends up checked.
                     // Each cleared row is notified so it redraws gray.
-                    for (int i = 0; i < TypesHorizontal.this.countries.size(); i++) {
-                        if (TypesHorizontal.this.countries.get(i).getCheck() == 1) {
-                            TypesHorizontal.this.countries.get(i).setCheck(0);
+                    for (int i = 0; i < TypesHorizontal.this.types.size(); i++) {
+                        if (TypesHorizontal.this.types.get(i).getCheck() == 1) {
+                            TypesHorizontal.this.types.get(i).setCheck(0);
                             TypesHorizontal.this.notifyItemChanged(i);
                         }
                     }
                     // Marking happens after the clearing loop, so tapping the item that is already
                     // checked leaves it checked.
-                    TypesHorizontal.this.countries.get(MyViewHolder.this.getLayoutPosition()).setCheck(1);
+                    TypesHorizontal.this.types.get(MyViewHolder.this.getLayoutPosition()).setCheck(1);
                     TypesHorizontal.this.notifyItemChanged(MyViewHolder.this.getLayoutPosition());
                     // Both null checks run, but each constructor sets only one listener, so one
                     // callback fires per tap.
                     if (TypesHorizontal.this.listener1 != null) {
-                        TypesHorizontal.this.listener1.getProperty_id(TypesHorizontal.this.countries.get(MyViewHolder.this.getLayoutPosition()));
+                        TypesHorizontal.this.listener1.getProperty_id(TypesHorizontal.this.types.get(MyViewHolder.this.getLayoutPosition()));
                     }
                     if (TypesHorizontal.this.listener != null) {
-                        TypesHorizontal.this.listener.getProperty_id(TypesHorizontal.this.countries.get(MyViewHolder.this.getLayoutPosition()));
+                        TypesHorizontal.this.listener.getProperty_id(TypesHorizontal.this.types.get(MyViewHolder.this.getLayoutPosition()));
                     }
                 }
             });
