@@ -342,7 +342,7 @@ public class BackendServer {
         on("GET", "store/apps/details", this::storePage);
         on("POST", "login", this::login);
         on("POST", "register", this::register);
-        on("GET", "forgetpass", this::forgetPass);
+        on("POST", "forgetpass", this::forgetPass);
         on("GET", "logout/*", this::logout);
         on("GET", "update-token", this::updateToken);
         on("GET", "chackpackage/*", this::checkPackage);
@@ -512,6 +512,7 @@ public class BackendServer {
         if (store.userByPhone(phone) != null) {
             throw new Fail(409, t(r, "This phone number is already registered", "Этот номер телефона уже зарегистрирован"));
         }
+        checkOtp(r, phone, str(b, "code"));
         User u = new User();
         u.id = store.newId("user");
         u.name = name.trim();
@@ -526,14 +527,16 @@ public class BackendServer {
     }
 
     private void forgetPass(Req r) throws IOException {
-        User u = store.userByPhone(r.q("phone"));
+        Map<String, String> f = r.form();
+        User u = store.userByPhone(f.get("phone"));
         if (u == null) {
             throw new Fail(404, t(r, "No account with this phone number", "Нет аккаунта с этим номером"));
         }
-        if (blank(r.q("password"))) {
+        if (blank(f.get("password"))) {
             throw new Fail(422, t(r, "Enter a new password", "Введите новый пароль"));
         }
-        u.password = r.q("password");
+        checkOtp(r, f.get("phone"), f.get("code"));
+        u.password = f.get("password");
         send(r, 200, ok(r, "Your password was changed", "Пароль изменён"));
     }
 
@@ -556,7 +559,15 @@ public class BackendServer {
         send(r, 200, ok(r, "Token saved", "Токен сохранён"));
     }
 
-    /** SMS stand-in: makes a six-digit code, records and prints the message, and answers the code. */
+    /** A code sent back must be the last one texted to the phone; it is used up once it matches. */
+    private void checkOtp(Req r, String phone, String code) {
+        if (code == null || !code.equals(store.otps.get(Store.digits(phone)))) {
+            throw new Fail(422, t(r, "Wrong code", "Неверный код"));
+        }
+        store.otps.remove(Store.digits(phone));
+    }
+
+    /** SMS stand-in: makes a six-digit code, records and prints the message; the code stays on the server. */
     private void sendOtp(Req r) throws IOException {
         String phone = r.q("phone");
         if (blank(phone)) {
@@ -565,9 +576,7 @@ public class BackendServer {
         String code = store.code(6);
         store.otps.put(Store.digits(phone), code);
         store.sendSms(phone, code, t(r, "Your confirmation code: ", "Ваш код подтверждения: ") + code);
-        JsonObject o = ok(r, "The code was sent to " + phone, "Код отправлен на " + phone);
-        o.addProperty("code", code);
-        send(r, 200, o);
+        send(r, 200, ok(r, "The code was sent to " + phone, "Код отправлен на " + phone));
     }
 
     private void updateUser(Req r) throws IOException {

@@ -177,7 +177,7 @@ public class AccountTest extends AppTest {
 
         enterCode(login, code.equals("111111") ? "222222" : "111111");
         waitUntil("refusal", () -> popupText() != null);
-        assertEquals(login.getString(R.string.alert_code), popupText());
+        assertEquals("Wrong code", popupText());
         popup().dismiss();
         assertFalse(prefs().isLoggedIn());
 
@@ -193,12 +193,27 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void forgottenPasswordSetsANewOneThatLogsIn() {
+    public void forgottenPasswordSetsANewOneThatLogsIn() throws Exception {
         Login login = openLogin();
         tap(login, R.id.forgrt_txt);
         type(login, R.id.phone_login, "902222222");
         tap(login, R.id.login);
         waitUntil("code sent", () -> backend.lastSmsCode("+998902222222") != null);
+        waitUntil("idle", () -> true);
+        String code = backend.lastSmsCode("+998902222222");
+        enterCode(login, code.equals("111111") ? "222222" : "111111");
+        type(login, R.id.password, "wrong22");
+        type(login, R.id.confirmPassword, "wrong22");
+        tap(login, R.id.sign_up);
+        waitUntil("refusal", () -> popupText() != null);
+        assertEquals("Wrong code", popupText());
+        popup().dismiss();
+        assertEquals(401, loginCode("+998902222222", "wrong22"));
+
+        login.onBackPressed();
+        waitUntil("phone form", () -> login.findViewById(R.id.digit1) == null);
+        tap(login, R.id.login);
+        waitUntil("a new code", () -> !code.equals(backend.lastSmsCode("+998902222222")));
         waitUntil("idle", () -> true);
         enterCode(login, backend.lastSmsCode("+998902222222"));
         type(login, R.id.password, "fresh22");

@@ -89,6 +89,8 @@ public class PackagesTest extends AppTest {
         agency.addProperty("phone", "+998904444444");
         agency.addProperty("password", "agency444");
         agency.addProperty("type", "realstate");
+        api().verifyPhone("en", "+998904444444").execute();
+        agency.addProperty("code", backend.lastSmsCode("+998904444444"));
         api().signUp(agency).execute();
         login("+998904444444", "agency444");
         MainActivity second = startMain(new Intent());

@@ -70,8 +70,9 @@ public interface Api_Service {
     @POST("login")
     Call<LoginResponse> login(@Body JsonObject jsonObject);
 
-    @GET("forgetpass?")
-    Call<Check_Model> forget(@Query("lang") String lang, @Query("phone") String number, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("forgetpass?")
+    Call<Check_Model> forget(@Query("lang") String lang, @Field("phone") String number, @Field("password") String password, @Field("code") String code);
 
     @GET("logout/{id}")
     Call<CheckModel> logout(@Path("id") String id);

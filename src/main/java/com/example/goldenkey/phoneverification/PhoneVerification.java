@@ -35,9 +35,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Six-digit code check of a phone number. sendotp sends a code to the phone and answers it; the
- * digits typed must match it. Type 0 (sign-up) then registers through SignupPresenter; type 1
- * (forgotten password) then shows the new-password form and sends it with forget.
+ * Six-digit code check of a phone number. sendotp sends a code to the phone; the six digits typed
+ * go with the request that follows, and the server checks them. Type 0 (sign-up) registers through
+ * SignupPresenter; type 1 (forgotten password) shows the new-password form and sends it with forget.
  */
 public class PhoneVerification extends BaseFragment implements SignupContract.SignUpFragmentView {
 
@@ -52,7 +52,7 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
     ConnectionDetection connectionDetection;
     SignupPresenter presenter;
     EditText[] digits;
-    String phone, password, name, userType, sentCode;
+    String phone, password, name, userType, code;
     int type;
 
     public static PhoneVerification newInstance(String code, String phone, String password, String name, String userType, int type) {
@@ -148,7 +148,7 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
     }
 
     /**
-     * Asks the server to send a code to the phone; its answer carries the code sent.
+     * Asks the server to send a code to the phone; the server checks it when it is sent back.
      */
     void sendCode() {
         if (!connectionDetection.isConnected()) {
@@ -163,9 +163,7 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
             public void onResponse(Call<Check_Model> call, Response<Check_Model> response) {
                 if (mListener != null)
                     mListener.showProgress(false);
-                if (response.isSuccessful() && response.body() != null) {
-                    sentCode = response.body().getCode();
-                } else {
+                if (!response.isSuccessful()) {
                     showError(response);
                 }
             }
@@ -180,7 +178,7 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
     }
 
     /**
-     * The code button: checks the six digits against the code sent, then goes on by type.
+     * The code button: needs all six digits, then goes on by type with the code typed.
      */
     @Override
     public void onSignupClicked() {
@@ -189,12 +187,13 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
         StringBuilder typed = new StringBuilder();
         for (EditText digit : digits)
             typed.append(digit.getText().toString().trim());
-        if (typed.length() < digits.length || !typed.toString().equals(sentCode)) {
+        if (typed.length() < digits.length) {
             showMessage(getString(R.string.alert_code));
             return;
         }
+        code = typed.toString();
         if (type == TYPE_SIGNUP) {
-            presenter.signUp(phone, password, password, name, userType, SharedPrefManager.getInstance(context).get_token());
+            presenter.signUp(phone, password, password, name, userType, SharedPrefManager.getInstance(context).get_token(), code);
         } else if (type == TYPE_FORGET) {
             showNewPassword();
         }
@@ -231,7 +230,7 @@ public class PhoneVerification extends BaseFragment implements SignupContract.Si
             mListener.showProgress(true);
         }
         Api_Service api_service = Config.getClient().create(Api_Service.class);
-        api_service.forget(SharedPrefManager.getInstance(context).getLang(), phone, newPassword).enqueue(new Callback<Check_Model>() {
+        api_service.forget(SharedPrefManager.getInstance(context).getLang(), phone, newPassword, code).enqueue(new Callback<Check_Model>() {
             @Override
             public void onResponse(Call<Check_Model> call, Response<Check_Model> response) {
                 if (mListener != null)

@@ -38,7 +38,7 @@ public interface SignupContract {
      */
     interface SignUpFragmentPresenter {
 
-        void signUp(String phone, String password, String confirmpassword,String name,String user_type,String token);
+        void signUp(String phone, String password, String confirmpassword,String name,String user_type,String token,String code);
 
 
     }

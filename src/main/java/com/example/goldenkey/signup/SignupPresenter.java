@@ -33,7 +33,7 @@ public class SignupPresenter extends BasePresenter implements SignupContract.Sig
      * null, since it is lowercased below.
      */
     @Override
-    public void signUp(String phone, String password, String confirmpassword,String name,String user_type,String token) {
+    public void signUp(String phone, String password, String confirmpassword,String name,String user_type,String token,String code) {
         if (listener != null)
             listener.showProgress(true);
 
@@ -58,6 +58,7 @@ public class SignupPresenter extends BasePresenter implements SignupContract.Sig
         jsonObject.addProperty("type",type);
         // The token sent is the one stored in SharedPrefManager.
         jsonObject.addProperty("token",SharedPrefManager.getInstance(context).get_token());
+        jsonObject.addProperty("code",code);
 
         Call<LoginResponse> call = api_service.signUp(jsonObject);
         call.enqueue(new Callback<LoginResponse>() {
