@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -178,8 +180,19 @@ public class BrowseTest extends AppTest {
         PropertyTab tab = open(activity, "Land", FERGANA);
         TextView count = tab.getView().findViewById(R.id.no);
         waitUntil("the first page", () -> count.getText().toString().equals("10 properties"));
-        // scrolling near the end of the list loads the second page
+        // scrolling near the end of the list loads the second page; a scroll while offline sends
+        // nothing and does not stop the next one
         RecyclerView list = tab.getView().findViewById(R.id.recycler);
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        list.scrollToPosition(9);
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10 properties", count.getText().toString());
+        shadowOf(network).setActiveNetworkInfo(online);
+        list.scrollToPosition(0);
+        layout(list);
         list.scrollToPosition(9);
         layout(list);
         waitUntil("the second page", () -> count.getText().toString().equals("11 properties"));

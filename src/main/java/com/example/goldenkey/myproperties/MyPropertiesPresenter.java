@@ -74,12 +74,13 @@ public class MyPropertiesPresenter extends BasePresenter implements MyProperties
 
             @Override
             public void onFailure(Call<PropertyResponse> call, Throwable t) {
-                // On a transport failure, the message goes to the listener rather than the view,
-                // so the empty state is not shown.
+                // On a transport failure, the message goes to the listener, and the view hears of
+                // it too, so its next page can be asked for.
                 if (listener != null) {
                     listener.showProgress(false);
                     listener.showMessage(t.getMessage());
                 }
+                view.onFail(t.getMessage());
             }
         });
 

@@ -72,12 +72,13 @@ public class PropertiesTabPresenter extends BasePresenter implements PropertiesT
 
             @Override
             public void onFailure(Call<PropertyResponse> call, Throwable throwable) {
-                // Hiding progress depends on the listener, like showing it does. The view is not
-                // notified of the failure.
+                // Hiding progress depends on the listener, like showing it does. The view hears of
+                // the failure too, so its next page can be asked for.
                 if (listener != null) {
                     listener.showProgress(false);
                     listener.showMessage(throwable.getMessage());
                 }
+                view.onFail(throwable.getMessage());
             }
         });
     }

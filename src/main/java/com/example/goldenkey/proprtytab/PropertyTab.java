@@ -326,7 +326,8 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
                                 update(search_txt);
 
-                                processing = 1;
+                                // Offline, update sends nothing, so no answer will clear it.
+                                processing = connectionDetection.isConnected() ? 1 : 0;
                             }
 
                         }
@@ -698,12 +699,16 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
 
                     // After the last marker is added, the camera jumps to that property at zoom
-                    // 12. It does not move when the latitude text equals the longitude text.
-                    if (i == (list2.size() - 1)) {
-                        LatLng loc = new LatLng(Double.parseDouble(list2.get(i).getLat_loc()), Double.parseDouble(list2.get(i).getLong_loc()));
-                        Log.d("pppppppppppppp",list2.get(i).getLat_loc()+"/"+list2.get(i).getLong_loc());
-                        if (list2.get(i).getLat_loc() != null && !list2.get(i).getLat_loc().equals(list2.get(i).getLong_loc())) {
-                            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 12));
+                    // 12. It does not move when the latitude text equals the longitude text, when
+                    // the map is not ready yet, or when the coordinates do not parse.
+                    if (i == (list2.size() - 1) && googleMap != null) {
+                        try {
+                            LatLng loc = new LatLng(Double.parseDouble(list2.get(i).getLat_loc()), Double.parseDouble(list2.get(i).getLong_loc()));
+                            Log.d("pppppppppppppp",list2.get(i).getLat_loc()+"/"+list2.get(i).getLong_loc());
+                            if (list2.get(i).getLat_loc() != null && !list2.get(i).getLat_loc().equals(list2.get(i).getLong_loc())) {
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 12));
+                            }
+                        } catch (Exception ignored) {
                         }
                     }
 
@@ -764,12 +769,13 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
 
 
     /**
-     * Any failure empties the data list. In map mode it clears the map; in list mode it shows the
-     * message in the empty state.
+     * Any failure empties the data list and clears the in-flight flag. In map mode it clears the
+     * map; in list mode it shows the message in the empty state.
      */
     @Override
     public void onFail(String message) {
 
+        processing = 0;
 
 
         propertiesModels = new ArrayList<>();
@@ -892,7 +898,7 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
         this.bathrooms = bathrooms;
         if (connectionDetection != null) {
             update(txt);
-            processing = 1;
+            processing = connectionDetection.isConnected() ? 1 : 0;
 
         }
 
@@ -1559,6 +1565,8 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
     private class MyAsyncTask extends AsyncTask<String, Void, Bitmap> {
         PropertyModel model;
         int pos;
+        // The list being drawn when the download starts; a new search or first page replaces it.
+        final ArrayList<PropertyModel> list = propertiesModels;
 
         @Override
         protected Bitmap doInBackground(String... params) {
@@ -1567,10 +1575,9 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
             // marker with it.
             pos = Integer.parseInt(params[1]);
 
-            // This reads the shared list from the background thread. If the list has been replaced
-            // by a shorter one, the index is out of range, model stays null and no card is built.
-            if (propertiesModels != null && propertiesModels.size() > pos) {
-                model = propertiesModels.get(pos);
+            // The index belongs to the list kept at the start, so model is that property.
+            if (list != null && list.size() > pos) {
+                model = list.get(pos);
 
                 try {
                     URL url = new URL(params[0]);
@@ -1602,7 +1609,8 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
          */
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            if (model != null) {
+            // A card of a list that has since been replaced is not added.
+            if (model != null && list == propertiesModels) {
 
                 // A local, so the card's type does not replace the type filter update() sends.
                 String type_id = model.getType_id();
