@@ -34,9 +34,12 @@ import com.example.goldenkey.utli.SharedPrefManager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -500,6 +503,31 @@ public class AddPropertyTest extends AppTest {
         backend.stop();
         form.findViewById(R.id.save).performClick();
         waitUntil("save enabled again", () -> form.findViewById(R.id.save).isEnabled());
+        assertTrue(shown(activity) instanceof AddProperty);
+    }
+
+    @Test
+    public void aLandRefusedWithAnEmptyAnswerCanBeSavedAgain() throws Exception {
+        MainActivity activity = start("+998901111111", "owner123");
+        View form = openAdd(activity);
+        fillGeneral(activity, form, "Land", "9000", true, 1);
+        View land = form.findViewById(R.id.additional);
+        type(land, R.id.sqmland, "600");
+        choose(land, R.id.kindLand_rel, R.id.kindLand_Recycler, 0);
+        // a server that refuses with an empty body
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", ex -> {
+            ex.sendResponseHeaders(502, -1);
+            ex.close();
+        });
+        refusing.start();
+        Config.baseurl = "http://localhost:" + refusing.getAddress().getPort() + "/";
+        try {
+            form.findViewById(R.id.save).performClick();
+            waitUntil("save enabled again", () -> form.findViewById(R.id.save).isEnabled());
+        } finally {
+            refusing.stop(0);
+        }
         assertTrue(shown(activity) instanceof AddProperty);
     }
 }

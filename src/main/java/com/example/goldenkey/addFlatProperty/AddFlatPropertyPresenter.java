@@ -86,7 +86,8 @@ public class AddFlatPropertyPresenter extends BasePresenter implements AddFlatPr
                     }
                 } else {
                     // The error body is parsed as a CheckModel to show the server's message.
-                    // view.onFail has already run, so a parse failure is only logged.
+                    // view.onFail has already run; on a parse failure the HTTP status message is
+                    // shown.
                     try {
                         view.onFail();
                         Gson gson = new Gson();
@@ -96,6 +97,8 @@ public class AddFlatPropertyPresenter extends BasePresenter implements AddFlatPr
                         }
                     } catch (Exception err) {
                         err.printStackTrace();
+                        if (listener != null)
+                            listener.showMessage(response.message());
                     }
                 }
             }

@@ -99,16 +99,16 @@ public class AddCommercialPropertyPresenter extends BasePresenter implements Add
                     CheckModel checkModel = null;
                     try {
                         // The error body is read as a CheckModel. If it is missing or does not
-                        // parse, the exception is only printed, so onFail is not called on that
-                        // path.
+                        // parse, the exception is printed and the HTTP status message is shown.
                         checkModel = new Gson().fromJson(response.errorBody().charStream(), CheckModel.class);
                         if (listener != null)
                             listener.showMessage(checkModel.getMsg());
-
-                        view.onFail();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null)
+                            listener.showMessage(response.message());
                     }
+                    view.onFail();
                 }
 
 

@@ -105,16 +105,18 @@ public class AddHotelPropertyPresenter extends BasePresenter implements AddHotel
                             try {
                                 Gson gson = new Gson();
                                 // Error bodies are read as CheckModel to show the server's
-                                // message. Any exception while reading is only logged, and the
-                                // progress is still hidden below.
+                                // message. On any exception while reading, the HTTP status message
+                                // is shown; the progress is still hidden below.
                                 CheckModel checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
                                 if (listener != null)
                                     listener.showMessage(  checkModel.getMsg());
-                                ((AddHotelPropertyContract.AddHotelPropertyView) getMvpView()).onFail();
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (listener != null)
+                                    listener.showMessage(response.message());
                             }
+                            ((AddHotelPropertyContract.AddHotelPropertyView) getMvpView()).onFail();
                         }
 
 

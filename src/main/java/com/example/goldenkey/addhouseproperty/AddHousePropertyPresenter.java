@@ -150,17 +150,19 @@ public class AddHousePropertyPresenter extends BasePresenter implements AddHouse
 
                     try {
                         Gson gson = new Gson();
-                        // The error body is parsed as CheckModel for the server message. Any
-                        // exception while reading is only logged, and progress is still hidden
-                        // below.
+                        // The error body is parsed as CheckModel for the server message. On any
+                        // exception while reading, the HTTP status message is shown; progress is
+                        // still hidden below.
                         CheckModel checkModel = gson.fromJson(response.errorBody().charStream(), CheckModel.class);
                         if (listener != null)
                             listener.showMessage(  checkModel.getMsg());
-                        view.onFail();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null)
+                            listener.showMessage(response.message());
                     }
+                    view.onFail();
                 }
 
 
@@ -171,6 +173,7 @@ public class AddHousePropertyPresenter extends BasePresenter implements AddHouse
 
             @Override
             public void onFailure(Call<CheckModel> call, Throwable t) {
+                view.onFail();
                 if (listener != null) {
                     listener.showProgress(false);
                     listener.showMessage(t.getMessage());

@@ -80,16 +80,19 @@ public class AddLandPropertyPresenter extends BasePresenter implements AddLandPr
                             }
                         }
                         else{
-                            // The error body is parsed as CheckModel for its message. A parse
-                            // failure is only printed, and onFail is then not called.
+                            // The error body is parsed as CheckModel for its message. On a parse
+                            // failure the HTTP status message is shown; onFail runs either way.
                             try {
                                 Gson gson = new Gson();
                                 CheckModel logIN=gson.fromJson(response.errorBody().charStream(),CheckModel.class);
                                 if(listener!=null){
                                     listener.showMessage(logIN.getMsg());
                                 }
-                                view.onFail();
-                            }catch (Exception e){e.printStackTrace();}
+                            }catch (Exception e){e.printStackTrace();
+                                if (listener != null)
+                                    listener.showMessage(response.message());
+                            }
+                            view.onFail();
 
                         }
                         // Progress is hidden after both branches.
@@ -99,6 +102,7 @@ public class AddLandPropertyPresenter extends BasePresenter implements AddLandPr
 
                     @Override
                     public void onFailure(Call<CheckModel> call, Throwable t) {
+                        view.onFail();
                         if (listener != null) {
                             listener.showProgress(false);
                             listener.showMessage(t.getMessage());
