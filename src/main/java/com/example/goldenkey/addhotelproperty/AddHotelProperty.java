@@ -58,8 +58,8 @@ public class AddHotelProperty extends BaseFragment implements AddHotelPropertyCo
     }
 
     /**
-     * listener, view and type are kept only in fields, not in the arguments bundle, so an instance
-     * made by the empty constructor has them null.
+     * listener and view are kept only in fields, so an instance made by the empty constructor has
+     * them null; type is kept in the arguments too, and onCreate reads it back.
      */
     public static AddHotelProperty newInstance(AddPropertyListener listener, View view,String type) {
         return new AddHotelProperty(listener,view,type);
@@ -68,7 +68,8 @@ public class AddHotelProperty extends BaseFragment implements AddHotelPropertyCo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        if (getArguments() != null)
+            type = getArguments().getString("type");
     }
     /**
      * view is the host layout and must contain R.id.save, which onFail re-enables.
@@ -77,7 +78,9 @@ public class AddHotelProperty extends BaseFragment implements AddHotelPropertyCo
         this.listener = listener;
         this.view = view;
         this.type= type;
-
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
