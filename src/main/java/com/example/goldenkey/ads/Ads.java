@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.goldenkey.Main.BaseFragment;
 import com.example.goldenkey.R;
-import com.example.goldenkey.about.About;
 import com.example.goldenkey.adapters.AdsAdapter;
 import com.example.goldenkey.databinding.FragmentAdsBinding;
 import com.example.goldenkey.models.AdsResponse;
@@ -27,8 +26,8 @@ import com.example.goldenkey.utli.LocaleManager;
 import java.util.ArrayList;
 
 public class Ads extends BaseFragment implements AdsContract.AdsView {
-    public static About newInstance(String param1, String param2) {
-        About fragment = new About();
+    public static Ads newInstance(String param1, String param2) {
+        Ads fragment = new Ads();
         fragment.setArguments(new Bundle());
         return fragment;
     }
