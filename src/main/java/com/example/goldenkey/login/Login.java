@@ -54,9 +54,7 @@ public class Login extends BaseActivity implements LoginContract.LoginView, Frag
         LocaleManager.setNewLocale(this, lang);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Must come before showMessage, which uses the context set here.
         initUI();
-        showMessage("p");
         // The "type" extra must be present, since a null value throws in setFragment. Only "login"
         // loads a fragment; any other value leaves the container empty.
         setFragment(getIntent().getStringExtra("type"));
