@@ -125,10 +125,11 @@ public class PropertiesTypesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // With "2" a tap scrolls the tab screen to the tapped position instead of
                     // returning the item. Any other value returns the item.
                     if (type.equals("2")) {
-                        // The null checks mean a tap does nothing when the constructor used did
-                        // not set the listener this branch needs.
+                        // Whichever of the two tab-screen listeners the constructor set gets it.
                         if (listener1 != null)
                             listener1.scrollToType(getLayoutPosition());
+                        if (propertiesListener != null)
+                            propertiesListener.scrollToType(getLayoutPosition());
 
                     } else {
                         if (listener != null)
