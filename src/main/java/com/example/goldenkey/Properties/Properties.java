@@ -405,11 +405,14 @@ public class Properties extends BaseFragment implements PropertiesContract.Prope
 
     @Override
     public void setTabs(ArrayList<PropertyTypeResponse.PropertyType> types) {
-        // propertiesTypes gets the types in reverse order, so [A, B, C] becomes [C, B, A]. The
-        // tab-selection loop below still indexes the original types list, and later loops use
-        // propertiesTypes only for its size.
+        // propertiesTypes gets the types in reverse order, so [A, B, C] becomes [C, B, A], and
+        // each gets its tab in that order; a kept adapter already holds them. The tab-selection
+        // loop below still indexes the original types list, and later loops use propertiesTypes
+        // only for its size.
         for (int i = types.size() - 1 ; i > -1 ; i--){
             propertiesTypes.add(types.get(i));
+            if (tab_adapter.getCount() < propertiesTypes.size())
+                tab_adapter.addFragment(PropertyTab.newInstance(countries_model, region_name, types.get(i).getId(), types));
         }
         setupViewPager(binding.pager);
         binding.tabDots.setupWithViewPager(binding.pager);

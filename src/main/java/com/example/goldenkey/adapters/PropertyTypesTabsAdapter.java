@@ -19,6 +19,10 @@ public class PropertyTypesTabsAdapter extends FragmentPagerAdapter {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
+    public void addFragment(Fragment fragment) {
+        fragments.add(fragment);
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int position) {
