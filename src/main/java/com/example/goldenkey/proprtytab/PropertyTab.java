@@ -1605,7 +1605,8 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
         /**
          * Builds the hidden detail card marker for one property once its image download has
          * finished. The card layout follows the type id: "2" land, "1" flat, "7" commercial, "3"
-         * house, "4" country house, "5" or "6" hotel. Any other id leaves viewu null.
+         * house, "4" country house, "5" or "6" hotel. Any other id leaves viewu null, and no card
+         * is built.
          */
         @Override
         protected void onPostExecute(Bitmap bitmap) {
@@ -1690,6 +1691,8 @@ public class PropertyTab extends BaseFragment implements PropertiesTabContract.P
                         phone.setText(model.getAdvanced_details().get(0).getNumber());
                     }
                 }
+                if (viewu == null)
+                    return;
 
 
                 TextView price = viewu.findViewById(R.id.price);
